@@ -1,0 +1,16 @@
+package com.elromex.education.common.network;
+
+/**
+ * Holds fixed network values.
+ */
+public class NetworkConstants {
+
+    public interface URL {
+
+        /**
+         * This is an absolute base for image paths. The trailing slash lets relative paths be
+         * appended directly.
+         */
+        String IMAGE_BASE_URL="https://edu-app.example/";
+    }
+}
