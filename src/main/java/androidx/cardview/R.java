@@ -6,18 +6,18 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int cardBackgroundColor = 0x7f030083;
-        public static final int cardCornerRadius = 0x7f030084;
-        public static final int cardElevation = 0x7f030085;
-        public static final int cardMaxElevation = 0x7f030087;
-        public static final int cardPreventCornerOverlap = 0x7f030088;
-        public static final int cardUseCompatPadding = 0x7f030089;
-        public static final int cardViewStyle = 0x7f03008a;
-        public static final int contentPadding = 0x7f0300e7;
-        public static final int contentPaddingBottom = 0x7f0300e8;
-        public static final int contentPaddingLeft = 0x7f0300e9;
-        public static final int contentPaddingRight = 0x7f0300ea;
-        public static final int contentPaddingTop = 0x7f0300eb;
+        public static final int cardBackgroundColor = 0x7f010083;
+        public static final int cardCornerRadius = 0x7f010084;
+        public static final int cardElevation = 0x7f010085;
+        public static final int cardMaxElevation = 0x7f010087;
+        public static final int cardPreventCornerOverlap = 0x7f010088;
+        public static final int cardUseCompatPadding = 0x7f010089;
+        public static final int cardViewStyle = 0x7f01008a;
+        public static final int contentPadding = 0x7f0100e7;
+        public static final int contentPaddingBottom = 0x7f0100e8;
+        public static final int contentPaddingLeft = 0x7f0100e9;
+        public static final int contentPaddingRight = 0x7f0100ea;
+        public static final int contentPaddingTop = 0x7f0100eb;
 
         private attr() {
         }
@@ -67,10 +67,10 @@ public final class R {
         public static final int CardView_contentPaddingRight = 0x0000000b;
         public static final int CardView_contentPaddingTop = 0x0000000c;
         public static final int[] CardView = {
-                0x0101013f, 0x01010140, 0x7f030083, 0x7f030084,
-                0x7f030085, 0x7f030087, 0x7f030088, 0x7f030089,
-                0x7f0300e7, 0x7f0300e8, 0x7f0300e9, 0x7f0300ea,
-                0x7f0300eb};
+                0x0101013f, 0x01010140, 0x7f010083, 0x7f010084,
+                0x7f010085, 0x7f010087, 0x7f010088, 0x7f010089,
+                0x7f0100e7, 0x7f0100e8, 0x7f0100e9, 0x7f0100ea,
+                0x7f0100eb};
 
         private styleable() {
         }

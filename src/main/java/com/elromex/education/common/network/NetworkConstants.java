@@ -12,5 +12,11 @@ public class NetworkConstants {
          * appended directly.
          */
         String IMAGE_BASE_URL="https://edu-app.example/";
+
+        /**
+         * The REST backend that every ApiCalls path is relative to. The system property
+         * "plato.base_url" points the app at another server.
+         */
+        String BASE_URL="https://edu-app.example/api/";
     }
 }

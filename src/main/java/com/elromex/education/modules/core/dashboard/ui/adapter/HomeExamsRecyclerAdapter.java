@@ -15,7 +15,7 @@ import com.elromex.education.common.ui_utils.ImageUtils;
 import com.elromex.education.modules.core.dashboard.model.DashboardResponseModel;
 
 /**
- * Lists the user's exams from the dashboard response. Only the image is bound per row.
+ * Lists the user's exams from the dashboard response: the image and the name of each.
  */
 public class HomeExamsRecyclerAdapter extends RecyclerView.Adapter<HomeExamsRecyclerAdapter.HomeExamsAdapterView> {
     Context context;
@@ -48,6 +48,7 @@ public class HomeExamsRecyclerAdapter extends RecyclerView.Adapter<HomeExamsRecy
     @Override
     public void onBindViewHolder(final HomeExamsAdapterView holder, final int position) {
         ImageUtils.displayImage(context,homePageModel.getUser_exams().get(position).getImage(),holder.iv_course_img, R.drawable.plato_logo_gg);
+        holder.exam_name.setText(homePageModel.getUser_exams().get(position).getExam_name());
     }
 
     //This method will return the number of items present in the list

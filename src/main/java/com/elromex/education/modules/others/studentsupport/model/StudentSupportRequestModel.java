@@ -1,0 +1,19 @@
+package com.elromex.education.modules.others.studentsupport.model;
+
+public class StudentSupportRequestModel {
+    private String user_id;
+    private String issue;
+    private String description;
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public void setIssue(String issue) {
+        this.issue = issue;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+}
