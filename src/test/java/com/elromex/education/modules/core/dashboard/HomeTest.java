@@ -1,0 +1,135 @@
+package com.elromex.education.modules.core.dashboard;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elromex.education.AppTestBase;
+import com.elromex.education.R;
+import com.elromex.education.modules.core.dashboard.ui.DashBoardFragment;
+import com.elromex.education.storage.UserSession;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/**
+ * The home screen: choosing a course, the course's suggestions and the buy button, the one-device
+ * rule and changing the language.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest extends AppTestBase {
+
+    /**
+     * Picks a course in the picker the home screen opens while none is stored.
+     */
+    private void pickCourse(int position) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView courses = dialog.findViewById(R.id.rview_courses);
+        waitFor(() -> courses.findViewHolderForAdapterPosition(position) != null);
+        assertEquals("Teacher Eligibility Test", ((TextView) courses.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.exam_name)).getText().toString());
+        courses.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.linear_ll).performClick();
+        waitFor(() -> view(R.id.content_ll).getVisibility() == View.VISIBLE);
+    }
+
+    private void addSubscription(String expiryDate) {
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("user_id", "1");
+        subscription.addProperty("package_id", "1");
+        subscription.addProperty("price_id", "1");
+        subscription.addProperty("start_date", "2024-01-01");
+        subscription.addProperty("expiry_date", expiryDate);
+        synchronized (server.data()) {
+            server.data().getAsJsonArray("subscriptions").add(subscription);
+        }
+    }
+
+    @Test
+    public void chosenCourseIsStoredAndHomeShowsItsSuggestions() throws Exception {
+        launchSignedIn();
+        pickCourse(0);
+
+        UserSession session = new UserSession(activity);
+        assertEquals("1", session.getSingleField("selecexamid"));
+        assertEquals("Teacher Eligibility Test", session.getSingleField("course_name"));
+        assertEquals("Teacher Eligibility Test", ((TextView) view(R.id.tv_course_name)).getText().toString());
+        assertEquals("Welcome Ravi Kumar", ((TextView) view(R.id.tv_name)).getText().toString());
+        assertEquals(3, ((RecyclerView) view(R.id.rview_test)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) view(R.id.rview_Qbank)).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) view(R.id.suggvideos_rv)).getAdapter().getItemCount());
+        assertEquals(3, ((ViewPager) view(R.id.viewPager_banner)).getAdapter().getCount());
+        // No package covering the course was bought, so the buy button shows.
+        waitFor(() -> view(R.id.iv_buy_course).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void buyButtonHidesWhileSubscriptionLastsAndShowsOnceExpired() throws Exception {
+        addSubscription("2099-12-31");
+        launchSignedIn();
+        pickCourse(0);
+        Thread.sleep(300);
+        idle();
+        assertEquals(View.GONE, view(R.id.iv_buy_course).getVisibility());
+
+        synchronized (server.data()) {
+            server.data().getAsJsonArray("subscriptions").get(0).getAsJsonObject()
+                    .addProperty("expiry_date", "2020-01-01");
+        }
+        DashBoardFragment home = (DashBoardFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        home.onRefresh();
+        waitFor(() -> view(R.id.iv_buy_course).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void signInOnAnotherDeviceLogsThisOneOut() throws Exception {
+        launchSignedIn();
+        assertEquals("1", new UserSession(activity).getSingleField("id"));
+
+        // The same account signs in on another phone.
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "update_unquie_device_id").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write("{\"user_id\":\"1\",\"android_device_id\":\"other-phone\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+
+        controller.recreate();
+        activity = controller.get();
+        waitForDestination(R.id.loginFragment);
+        assertNull(new UserSession(activity).getSingleField("id"));
+        assertEquals("Other device logged in with same login credentials", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pickedLanguageIsStoredAndHomeReturns() throws Exception {
+        launchSignedIn();
+        click(R.id.linear_change_lng);
+        waitForDestination(R.id.languageSelectionFragment);
+
+        RecyclerView languages = view(R.id.rview_lang);
+        waitFor(() -> languages.findViewHolderForAdapterPosition(1) != null);
+        languages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_lang).performClick();
+        waitForDestination(R.id.navigation_dashboard);
+
+        assertEquals("te", new UserSession(activity).getSingleField("language"));
+    }
+}
