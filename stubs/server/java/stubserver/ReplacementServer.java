@@ -155,13 +155,19 @@ public class ReplacementServer {
         return State.str(object, key);
     }
 
-    /** The mobile number as LoginFragment encodes it (3m - 101010101 + 2002), back to m. */
+    /**
+     * The mobile number as LoginFragment encodes it (3m - 101010101 + 2002), back to m. The OTP
+     * screen's resend sends the plain 10-digit number, which is taken as it is.
+     */
     private static String decodeMobile(String encoded) {
         long value;
         try {
             value = Long.parseLong(encoded.trim());
         } catch (RuntimeException e) {
             return null;
+        }
+        if (encoded.trim().matches("[0-9]{10}")) {
+            return String.valueOf(value);
         }
         long tripled = value - 2002 + 101010101;
         if (tripled % 3 != 0) {

@@ -1,5 +1,7 @@
 package com.elromex.education.modules.others.loginregister;
 
+import android.view.View;
+
 import com.elromex.education.AppTestBase;
 import com.elromex.education.R;
 import com.elromex.education.storage.UserSession;
@@ -7,7 +9,10 @@ import com.elromex.education.storage.UserSession;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -47,6 +52,41 @@ public class SignInTest extends AppTestBase {
         idle();
         assertEquals(R.id.loginFragment, destination());
         assertEquals(0, server.data().getAsJsonArray("pending_logins").size());
+    }
+
+    @Test
+    public void refusedNumberShowsServersMessageAndCanBeRetried() throws Exception {
+        launch();
+        waitForDestination(R.id.loginFragment);
+
+        type(R.id.cetd_mobile_number, "0000000000");
+        click(R.id.ctvb_continue);
+        waitFor(() -> view(R.id.ctvb_continue).isClickable());
+        assertEquals("Enter a valid 10 digit mobile number", ShadowToast.getTextOfLatestToast());
+
+        type(R.id.cetd_mobile_number, REGISTERED_MOBILE);
+        click(R.id.ctvb_continue);
+        waitForDestination(R.id.otpFragment);
+    }
+
+    @Test
+    public void resendAfterCountdownIssuesNewOtpThatSignsIn() throws Exception {
+        launch();
+        waitForDestination(R.id.loginFragment);
+        type(R.id.cetd_mobile_number, REGISTERED_MOBILE);
+        click(R.id.ctvb_continue);
+        waitForDestination(R.id.otpFragment);
+        assertEquals(View.GONE, view(R.id.resend_ll).getVisibility());
+
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, view(R.id.resend_ll).getVisibility());
+        click(R.id.resend_ll);
+        waitFor(() -> "OTP sent successfully".equals(ShadowToast.getTextOfLatestToast()));
+        String second = issuedOtp(REGISTERED_MOBILE);
+
+        typeOtp(second);
+        click(R.id.ctvb_verify);
+        waitForDestination(R.id.navigation_dashboard);
     }
 
     @Test

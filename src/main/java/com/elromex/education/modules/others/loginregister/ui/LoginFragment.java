@@ -140,6 +140,7 @@ public class LoginFragment extends Fragment {
                 }
             } else {
                 progress_bar.setVisibility(View.GONE);
+                ctvb_continue.setClickable(true);
                 Toast.makeText(getActivity(), getDropdownResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

@@ -197,7 +197,7 @@ public class OtpFragment extends Fragment {
 
             @Override
             public void onFinish() {
-                resend_ll.setVisibility(View.GONE);
+                resend_ll.setVisibility(View.VISIBLE);
                 resend_ll.setClickable(true);
                 timetext.setText("");
                 timetext.setVisibility(View.GONE);
