@@ -1,6 +1,8 @@
 package com.elromex.education.modules.core.dashboard;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -117,6 +119,16 @@ public class HomeTest extends AppTestBase {
         waitForDestination(R.id.loginFragment);
         assertNull(new UserSession(activity).getSingleField("id"));
         assertEquals("Other device logged in with same login credentials", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void logoutFromDrawerClearsSessionAndReturnsToLogin() throws Exception {
+        launchSignedIn();
+        click(R.id.linear_logout);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForDestination(R.id.loginFragment);
+        assertNull(new UserSession(activity).getSingleField("id"));
     }
 
     @Test
