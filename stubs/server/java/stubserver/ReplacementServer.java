@@ -155,6 +155,10 @@ public class ReplacementServer {
         return State.str(object, key);
     }
 
+    private static String orEmpty(JsonObject object, String key) {
+        return str(object, key) == null ? "" : str(object, key);
+    }
+
     /**
      * The mobile number as LoginFragment encodes it (3m - 101010101 + 2002), back to m. The OTP
      * screen's resend sends the plain 10-digit number, which is taken as it is.
@@ -272,13 +276,13 @@ public class ReplacementServer {
         user.addProperty("id", state.nextId("users"));
         user.addProperty("name", name.trim());
         user.addProperty("mobile", mobile);
-        user.addProperty("email_id", str(request, "email_id") == null ? "" : str(request, "email_id"));
+        user.addProperty("email_id", orEmpty(request, "email_id"));
         user.addProperty("gender", "");
-        user.addProperty("password", str(request, "password") == null ? "" : str(request, "password"));
+        user.addProperty("password", orEmpty(request, "password"));
         user.addProperty("image", "");
-        user.addProperty("college", str(request, "college") == null ? "" : str(request, "college"));
-        user.addProperty("location", str(request, "location") == null ? "" : str(request, "location"));
-        user.addProperty("course_id", str(request, "exam_id") == null ? "" : str(request, "exam_id"));
+        user.addProperty("college", orEmpty(request, "college"));
+        user.addProperty("location", orEmpty(request, "location"));
+        user.addProperty("course_id", orEmpty(request, "exam_id"));
         user.addProperty("created_on", State.now());
         state.list("users").add(user);
 
