@@ -138,13 +138,20 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Requests an OTP for the number and enters it, as a user would; ends on the screen that follows.
+     * Enters the number on the login screen and continues to the OTP screen.
      */
-    protected void enterMobileAndOtp(String mobile) throws Exception {
+    protected void requestOtp(String mobile) throws Exception {
         waitForDestination(R.id.loginFragment);
         type(R.id.cetd_mobile_number, mobile);
         click(R.id.ctvb_continue);
         waitForDestination(R.id.otpFragment);
+    }
+
+    /**
+     * Requests an OTP for the number and enters it, as a user would; ends on the screen that follows.
+     */
+    protected void enterMobileAndOtp(String mobile) throws Exception {
+        requestOtp(mobile);
         typeOtp(issuedOtp(mobile));
         click(R.id.ctvb_verify);
     }

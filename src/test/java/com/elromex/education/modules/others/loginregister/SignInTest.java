@@ -26,11 +26,7 @@ public class SignInTest extends AppTestBase {
     @Test
     public void mobileNumberRequestsOtpAndOpensOtpScreen() throws Exception {
         launch();
-        waitForDestination(R.id.loginFragment);
-
-        type(R.id.cetd_mobile_number, REGISTERED_MOBILE);
-        click(R.id.ctvb_continue);
-        waitForDestination(R.id.otpFragment);
+        requestOtp(REGISTERED_MOBILE);
 
         // The server decoded the number the app encoded and issued a six-digit OTP for it.
         assertEquals(6, issuedOtp(REGISTERED_MOBILE).length());
@@ -64,18 +60,13 @@ public class SignInTest extends AppTestBase {
         waitFor(() -> view(R.id.ctvb_continue).isClickable());
         assertEquals("Enter a valid 10 digit mobile number", ShadowToast.getTextOfLatestToast());
 
-        type(R.id.cetd_mobile_number, REGISTERED_MOBILE);
-        click(R.id.ctvb_continue);
-        waitForDestination(R.id.otpFragment);
+        requestOtp(REGISTERED_MOBILE);
     }
 
     @Test
     public void resendAfterCountdownIssuesNewOtpThatSignsIn() throws Exception {
         launch();
-        waitForDestination(R.id.loginFragment);
-        type(R.id.cetd_mobile_number, REGISTERED_MOBILE);
-        click(R.id.ctvb_continue);
-        waitForDestination(R.id.otpFragment);
+        requestOtp(REGISTERED_MOBILE);
         assertEquals(View.GONE, view(R.id.resend_ll).getVisibility());
 
         ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
@@ -92,10 +83,7 @@ public class SignInTest extends AppTestBase {
     @Test
     public void registeredUsersOtpStoresUserAndDeviceAndOpensHome() throws Exception {
         launch();
-        waitForDestination(R.id.loginFragment);
-        type(R.id.cetd_mobile_number, REGISTERED_MOBILE);
-        click(R.id.ctvb_continue);
-        waitForDestination(R.id.otpFragment);
+        requestOtp(REGISTERED_MOBILE);
         String otp = issuedOtp(REGISTERED_MOBILE);
 
         typeOtp(otp.equals("111111") ? "222222" : "111111");
