@@ -5,7 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.app.Dialog;
+
 import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.Navigation;
 
 import com.google.gson.JsonArray;
@@ -17,6 +20,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -163,5 +167,40 @@ public abstract class AppTestBase {
         launch();
         enterMobileAndOtp(REGISTERED_MOBILE);
         waitForDestination(R.id.navigation_dashboard);
+    }
+
+    /**
+     * Picks a course in the picker the home screen opens while none is stored.
+     */
+    protected void pickCourse(int position) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView courses = dialog.findViewById(R.id.rview_courses);
+        waitFor(() -> courses.findViewHolderForAdapterPosition(position) != null);
+        courses.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.linear_ll).performClick();
+        waitFor(() -> view(R.id.content_ll).getVisibility() == View.VISIBLE);
+    }
+
+    /**
+     * Launches the app, signs the seed's registered user in and picks the first course (id "1").
+     */
+    protected void launchWithCourse() throws Exception {
+        launchSignedIn();
+        pickCourse(0);
+    }
+
+    /**
+     * Gives the seed's user "1" a subscription to package "1" (course "1") until the date.
+     */
+    protected void addSubscription(String expiryDate) {
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("user_id", "1");
+        subscription.addProperty("package_id", "1");
+        subscription.addProperty("price_id", "1");
+        subscription.addProperty("start_date", "2024-01-01");
+        subscription.addProperty("expiry_date", expiryDate);
+        synchronized (server.data()) {
+            server.data().getAsJsonArray("subscriptions").add(subscription);
+        }
     }
 }

@@ -1,7 +1,6 @@
 package com.elromex.education.modules.core.dashboard;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import com.elromex.education.AppTestBase;
 import com.elromex.education.R;
 import com.elromex.education.modules.core.dashboard.ui.DashBoardFragment;
 import com.elromex.education.storage.UserSession;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,32 +33,6 @@ import static org.junit.Assert.assertNull;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestBase {
-
-    /**
-     * Picks a course in the picker the home screen opens while none is stored.
-     */
-    private void pickCourse(int position) throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView courses = dialog.findViewById(R.id.rview_courses);
-        waitFor(() -> courses.findViewHolderForAdapterPosition(position) != null);
-        assertEquals("Teacher Eligibility Test", ((TextView) courses.findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.exam_name)).getText().toString());
-        courses.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.linear_ll).performClick();
-        waitFor(() -> view(R.id.content_ll).getVisibility() == View.VISIBLE);
-    }
-
-    private void addSubscription(String expiryDate) {
-        JsonObject subscription = new JsonObject();
-        subscription.addProperty("user_id", "1");
-        subscription.addProperty("package_id", "1");
-        subscription.addProperty("price_id", "1");
-        subscription.addProperty("start_date", "2024-01-01");
-        subscription.addProperty("expiry_date", expiryDate);
-        synchronized (server.data()) {
-            server.data().getAsJsonArray("subscriptions").add(subscription);
-        }
-    }
 
     @Test
     public void chosenCourseIsStoredAndHomeShowsItsSuggestions() throws Exception {
