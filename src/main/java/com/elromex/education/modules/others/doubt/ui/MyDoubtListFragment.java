@@ -102,9 +102,8 @@ public class MyDoubtListFragment extends Fragment {
         OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                // Passing true as the second argument pops the dashboard destination too, not just
-                // the screens above it.
-                Navigation.findNavController(getView()).popBackStack(R.id.navigation_dashboard, true);
+                // Pops the screens above the dashboard, which stays.
+                Navigation.findNavController(getView()).popBackStack(R.id.navigation_dashboard, false);
             }
         };
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), onBackPressedCallback);

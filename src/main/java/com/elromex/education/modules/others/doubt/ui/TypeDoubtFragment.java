@@ -246,9 +246,9 @@ public class TypeDoubtFragment extends Fragment {
                         }
                     }
                     Toast.makeText(getActivity(), "Kindly wait, we are submitting your doubt", Toast.LENGTH_LONG).show();
-                    // The fourth argument is always "4", whatever box is ticked. Text may be empty
+                    // The fourth argument is the ticked box's type. Text may be empty
                     // and chapter_id may be null, because only the subject is checked above.
-                    submitDoubtResponseModelLiveData = dashBoardViewModel.submitDoubt(course_id, user_id, "4", et_type_text.getText().toString(), subject_id, chapter_id, encoded, "");
+                    submitDoubtResponseModelLiveData = dashBoardViewModel.submitDoubt(course_id, user_id, type, et_type_text.getText().toString(), subject_id, chapter_id, encoded, "");
 
                     // Each submit tap creates a new LiveData and observer. On success the fragment
                     // pops itself. The progress bar is hidden in both branches.

@@ -1,0 +1,80 @@
+package com.elromex.education.modules.others.doubt;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elromex.education.AppTestBase;
+import com.elromex.education.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Doubts: the subjects, asking a doubt with a picture, my doubts and a doubt's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DoubtsTest extends AppTestBase {
+
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** Waits for the list to show the row and taps it. */
+    private void tapRow(int listId, int rowViewId, int position) throws Exception {
+        RecyclerView list = view(listId);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(rowViewId).performClick();
+        idle();
+    }
+
+    private void openMyDoubtsFromDrawer() throws Exception {
+        launchWithCourse();
+        click(R.id.linear_my_doubts);
+        waitForDestination(R.id.myDoubtListFragment);
+        waitFor(() -> ((RecyclerView) view(R.id.rview_doubts_list)).getAdapter() != null);
+    }
+
+    @Test
+    public void myDoubtsFromTheDrawerListsAllTheUsersDoubts() throws Exception {
+        openMyDoubtsFromDrawer();
+        RecyclerView list = view(R.id.rview_doubts_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Your total doubts 2", text(R.id.tv_doubts));
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        TextView subject = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_subject_name);
+        TextView doubt = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_doubt);
+        assertEquals("Mathematics", subject.getText().toString());
+        assertEquals("How do I find 12.5% of 640 quickly?", doubt.getText().toString());
+    }
+
+    @Test
+    public void doubtDetailsShowTheFacultyReplyOrAskToWait() throws Exception {
+        openMyDoubtsFromDrawer();
+        tapRow(R.id.rview_doubts_list, R.id.ll_item, 0);
+        waitForDestination(R.id.myDoubtDetailFragment);
+        waitFor(() -> !text(R.id.tv_doubt).isEmpty());
+        assertEquals("Child Development and Pedagogy", text(R.id.tv_sub));
+        assertEquals("Abstract reasoning grows out of concrete thinking: a child first reasons about "
+                + "objects it can handle, then about ideas.", text(R.id.reply));
+
+        click(R.id.back_arrow);
+        waitForDestination(R.id.myDoubtListFragment);
+        tapRow(R.id.rview_doubts_list, R.id.ll_item, 1);
+        waitForDestination(R.id.myDoubtDetailFragment);
+        waitFor(() -> !text(R.id.tv_doubt).isEmpty());
+        assertEquals("How do I find 12.5% of 640 quickly?", text(R.id.tv_doubt));
+        assertEquals("Dear student, Kindly wait for the reply from the faculty", text(R.id.reply));
+    }
+
+    @Test
+    public void backFromMyDoubtsReturnsToTheHomeScreen() throws Exception {
+        openMyDoubtsFromDrawer();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.navigation_dashboard, destination());
+    }
+}
