@@ -10,6 +10,7 @@ import com.elromex.education.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
@@ -36,6 +37,48 @@ public class DoubtsTest extends AppTestBase {
         click(R.id.linear_my_doubts);
         waitForDestination(R.id.myDoubtListFragment);
         waitFor(() -> ((RecyclerView) view(R.id.rview_doubts_list)).getAdapter() != null);
+    }
+
+    private void openDoubtSubjects() throws Exception {
+        launchWithCourse();
+        click(R.id.rl_clear_doubts);
+        waitForDestination(R.id.navigation_doubt_subjects);
+        waitFor(() -> ((RecyclerView) view(R.id.rview_doubt_subjects)).getAdapter() != null);
+    }
+
+    @Test
+    public void clearDoubtsCardShowsTheCourseSubjectsAndASubjectsDoubts() throws Exception {
+        openDoubtSubjects();
+        assertEquals(2, ((RecyclerView) view(R.id.rview_doubt_subjects)).getAdapter().getItemCount());
+
+        tapRow(R.id.rview_doubt_subjects, R.id.llMain, 1);
+        waitForDestination(R.id.myDoubtListFragment);
+        waitFor(() -> ((RecyclerView) view(R.id.rview_doubts_list)).getAdapter() != null);
+        assertEquals("Your total doubts 1", text(R.id.tv_doubts));
+    }
+
+    /** Idles the main looper for a while, long enough for the replacement server to answer. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private void openAskDoubt() throws Exception {
+        openDoubtSubjects();
+        click(R.id.iv_ask_doubt);
+        waitForDestination(R.id.typeDoubtFragment);
+    }
+
+    @Test
+    public void anEmptyDoubtAsksForTheSubjectAndSendsNothing() throws Exception {
+        openAskDoubt();
+        click(R.id.ll_type_submit);
+        assertEquals("Select Subject", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals(2, serverRows("doubts", "user_id", "1").size());
+        assertEquals(R.id.typeDoubtFragment, destination());
     }
 
     @Test
