@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,6 +48,11 @@ public abstract class AppTestBase {
         System.setProperty("plato.base_url", server.baseUrl());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, DEVICE_ID);
+        // This device has no advertising-id service. Without this, the analytics SDK started at
+        // sign-in waits for it on a shared AsyncTask thread forever, and once every thread of that
+        // pool waits, no AsyncTask of a later test runs.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     }
 
     @After

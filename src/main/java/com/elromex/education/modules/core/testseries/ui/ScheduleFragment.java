@@ -69,10 +69,14 @@ public class ScheduleFragment extends Fragment {
      */
     public static class PDFLoading extends AsyncTask<String,InputStream,InputStream> {
         @Override
+        protected void onPreExecute() {
+            pdfView.setVisibility(View.GONE);
+        }
+
+        @Override
         protected InputStream doInBackground(String... strings) {
 
             try {
-                pdfView.setVisibility(View.GONE);
                 // If openStream throws, the exception is only printed and input keeps whatever
                 // value the static field already held.
                 input = new URL(strings[0]).openStream();
