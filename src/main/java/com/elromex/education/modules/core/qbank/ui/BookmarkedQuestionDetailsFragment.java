@@ -305,9 +305,9 @@ public class BookmarkedQuestionDetailsFragment extends Fragment{
             next_but.setVisibility(View.VISIBLE);
         }
 
-        // The user id, question id and qbank topic id passed in the arguments identify which
-        // details are loaded.
-        viewModel.fetchQuestionDetails(user_id,question_id,qbank_topic_id).observe(getViewLifecycleOwner(), qBankQuestionDetailsReponseModel ->
+        // The user id, question id and the qbank topic id of the question on screen identify
+        // which details are loaded.
+        viewModel.fetchQuestionDetails(user_id,question_id,questionsBeans.get(selected_position).getQbank_topic_id()).observe(getViewLifecycleOwner(), qBankQuestionDetailsReponseModel ->
         {
             //to prevent duplicates data
             if(qBankQuestionDetailsReponseModel.isStatus()&&isDataAvailable==false) {

@@ -1,0 +1,194 @@
+package com.elromex.education.modules.core.testseries;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elromex.education.AppTestBase;
+import com.elromex.education.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The bookmarks area from the home tile, the bookmarked questions' details with their bookmark
+ * and report, the image zoom, and the review of a submitted test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewAndBookmarksTest extends AppTestBase {
+
+    /** Stores a bookmark of user "1" in the server's state, as the bookmark endpoints do. */
+    private void bookmark(String list, String... keysAndValues) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", String.valueOf(server.data().has(list) ? server.data().getAsJsonArray(list).size() + 1 : 1));
+        row.addProperty("user_id", "1");
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            row.addProperty(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        synchronized (server.data()) {
+            if (!server.data().has(list)) {
+                server.data().add(list, new JsonArray());
+            }
+            server.data().getAsJsonArray(list).add(row);
+        }
+    }
+
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** Waits for the list's row and clicks the view with the id inside it (the row itself for -1). */
+    private void clickRow(int listId, int position, int childId) throws Exception {
+        RecyclerView list = view(listId);
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.findViewHolderForAdapterPosition(position) != null);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (childId == -1 ? row : row.findViewById(childId)).performClick();
+        idle();
+    }
+
+    private String rowText(int listId, int position, int childId) throws Exception {
+        RecyclerView list = view(listId);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(childId)).getText().toString();
+    }
+
+    /** Home, then the bookmarks tile. */
+    private void openBookmarks() throws Exception {
+        launchWithCourse();
+        clickRow(R.id.rview_items2, 2, -1);
+        waitForDestination(R.id.bookMarkedCategory);
+    }
+
+    @Test
+    public void bookmarksFromHomeTileListGroupsAndQuestionsAndUnbookmark() throws Exception {
+        bookmark("qbank_bookmarks", "question_unique_id", "QUE101");
+        bookmark("qbank_bookmarks", "question_unique_id", "QUE103");
+        bookmark("test_bookmarks", "quiz_id", "1", "question_id", "1102");
+        openBookmarks();
+
+        click(R.id.ll_qbank);
+        waitForDestination(R.id.bookMarkedTopics);
+        assertEquals("Child Development and Pedagogy(2)", rowText(R.id.rview_topics, 0, R.id.tvTittle));
+        clickRow(R.id.rview_topics, 0, -1);
+        waitForDestination(R.id.bookMarkedQuestionsFragment);
+        assertEquals("Piaget Basics", rowText(R.id.rview_bookmarked, 0, R.id.tv_topic_name));
+        assertEquals("Which stage comes first in Piaget's theory?", rowText(R.id.rview_bookmarked, 0, R.id.tv_question_html));
+
+        clickRow(R.id.rview_bookmarked, 0, R.id.ll_bookmark);
+        waitFor(() -> "Unbookmarked successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, serverRows("qbank_bookmarks", "question_unique_id", "QUE101").size());
+        assertEquals(1, serverRows("qbank_bookmarks", "question_unique_id", "QUE103").size());
+
+        activity.onBackPressed();
+        waitForDestination(R.id.bookMarkedTopics);
+        click(R.id.ll_test);
+        waitFor(() -> "TET Mock Test 1(1)".equals(rowText(R.id.rview_topics, 0, R.id.tvTittle)));
+        clickRow(R.id.rview_topics, 0, -1);
+        waitForDestination(R.id.bookMarkedQuestionsFragment);
+        assertEquals("What is 25% of 240?", rowText(R.id.rview_bookmarked, 0, R.id.tv_question_html));
+    }
+
+    @Test
+    public void bookmarkedQbankQuestionDetailsBookmarkAndReport() throws Exception {
+        bookmark("qbank_bookmarks", "question_unique_id", "QUE102");
+        openBookmarks();
+        click(R.id.ll_qbank);
+        clickRow(R.id.rview_topics, 0, -1);
+        clickRow(R.id.rview_bookmarked, 0, R.id.test_review_lay_out);
+        waitForDestination(R.id.bookmarkedQuestionDetailsFragment);
+        waitFor(() -> "QUE102".equals(text(R.id.tv_question_id)));
+        assertEquals("Object permanence develops in which stage?", text(R.id.qus_text_html));
+        assertEquals("You didn't submit this question", text(R.id.txt_qusstionstatus));
+        assertEquals("EXIT", text(R.id.next_but));
+
+        click(R.id.iv_bookmark);
+        waitFor(() -> serverRows("qbank_bookmarks", "question_unique_id", "QUE102").size() == 0);
+        click(R.id.iv_bookmark);
+        waitFor(() -> serverRows("qbank_bookmarks", "question_unique_id", "QUE102").size() == 1);
+
+        click(R.id.report_error);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((CheckBox) dialog.findViewById(R.id.cb1)).setChecked(true);
+        ((CheckBox) dialog.findViewById(R.id.cb4)).setChecked(true);
+        dialog.findViewById(R.id.report_submit_but).performClick();
+        waitFor(() -> !dialog.isShowing());
+        JsonObject report = serverRows("question_reports", "question_id", "102").get(0).getAsJsonObject();
+        assertEquals("[Question is not appropriate, Reference is not appropriate]", report.get("report").getAsString());
+        assertEquals("1", report.get("qbank_topic_id").getAsString());
+    }
+
+    @Test
+    public void bookmarkedQbankDetailsPageAcrossTopicsWithEachQuestionsTopic() throws Exception {
+        // Both in subject 1: question 101 in topic 1, question 201 in topic 2.
+        bookmark("qbank_bookmarks", "question_unique_id", "QUE101");
+        String second = serverRowsOfTopic2FirstQuestion();
+        bookmark("qbank_bookmarks", "question_unique_id", second);
+        openBookmarks();
+        click(R.id.ll_qbank);
+        clickRow(R.id.rview_topics, 0, -1);
+        clickRow(R.id.rview_bookmarked, 0, R.id.tv_question_html);
+        waitFor(() -> "QUE101".equals(text(R.id.tv_question_id)));
+
+        click(R.id.next_but);
+        waitFor(() -> second.equals(text(R.id.tv_question_id)));
+        assertEquals("2", text(R.id.questions_count_start));
+    }
+
+    private String serverRowsOfTopic2FirstQuestion() {
+        synchronized (server.data()) {
+            return server.data().getAsJsonArray("qbank_topics").get(1).getAsJsonObject().getAsJsonArray("questions")
+                    .get(0).getAsJsonObject().get("question_unique_id").getAsString();
+        }
+    }
+
+    /** Opens the details of user "1"'s bookmarked questions of test 1 from the bookmarks area. */
+    private void openTestBookmarkDetails(int position) throws Exception {
+        openBookmarks();
+        click(R.id.ll_test_series);
+        waitForDestination(R.id.bookMarkedTopics);
+        clickRow(R.id.rview_topics, 0, -1);
+        clickRow(R.id.rview_bookmarked, position, R.id.test_review_lay_out);
+        waitForDestination(R.id.testBookmarkedQuestionDetailsFragment);
+    }
+
+    @Test
+    public void bookmarkedTestQuestionDetailsAndUnbookmark() throws Exception {
+        bookmark("test_bookmarks", "quiz_id", "1", "question_id", "1101");
+        openTestBookmarkDetails(0);
+        waitFor(() -> "QUET-1101".equals(text(R.id.tv_question_id)));
+        assertEquals("Who proposed the zone of proximal development?", text(R.id.qus_text_html));
+        assertEquals("You skipped this question", text(R.id.txt_qusstionstatus));
+
+        click(R.id.ll_bookmark);
+        waitFor(() -> "Unbookmarked successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, serverRows("test_bookmarks", "question_id", "1101").size());
+    }
+
+    @Test
+    public void tappingQuestionImageZoomsItAndOptionImageOpensZoomScreen() throws Exception {
+        bookmark("test_bookmarks", "quiz_id", "1", "question_id", "1103");
+        openTestBookmarkDetails(0);
+        waitFor(() -> view(R.id.iv_question).getVisibility() == View.VISIBLE);
+
+        click(R.id.iv_question);
+        Dialog zoom = ShadowDialog.getLatestDialog();
+        assertTrue(zoom.isShowing());
+        assertTrue(zoom.findViewById(R.id.file_thumbnail) != null);
+
+        clickRow(R.id.rv_options, 2, R.id.iv_opt);
+        waitForDestination(R.id.imageZoomFragment);
+        assertTrue(nav().getCurrentBackStackEntry().getArguments().getString("imageURL").endsWith("uploads/tests/lcm_12.png"));
+        assertTrue(view(R.id.file_thumbnail) != null);
+    }
+}
