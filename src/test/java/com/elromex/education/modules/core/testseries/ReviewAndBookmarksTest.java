@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +43,11 @@ public class ReviewAndBookmarksTest extends AppTestBase {
             }
             server.data().getAsJsonArray(list).add(row);
         }
+    }
+
+    /** The resource the view's background was made from. */
+    private int background(int id) {
+        return Shadows.shadowOf(view(id).getBackground()).getCreatedFromResId();
     }
 
     private String text(int id) {
@@ -113,9 +119,11 @@ public class ReviewAndBookmarksTest extends AppTestBase {
         assertEquals("EXIT", text(R.id.next_but));
 
         click(R.id.iv_bookmark);
-        waitFor(() -> serverRows("qbank_bookmarks", "question_unique_id", "QUE102").size() == 0);
+        waitFor(() -> background(R.id.iv_bookmark) == R.drawable.bookmark_new_icon1);
+        assertEquals(0, serverRows("qbank_bookmarks", "question_unique_id", "QUE102").size());
         click(R.id.iv_bookmark);
-        waitFor(() -> serverRows("qbank_bookmarks", "question_unique_id", "QUE102").size() == 1);
+        waitFor(() -> background(R.id.iv_bookmark) == R.drawable.bookmark_new);
+        assertEquals(1, serverRows("qbank_bookmarks", "question_unique_id", "QUE102").size());
 
         click(R.id.report_error);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -179,7 +187,8 @@ public class ReviewAndBookmarksTest extends AppTestBase {
     public void tappingQuestionImageZoomsItAndOptionImageOpensZoomScreen() throws Exception {
         bookmark("test_bookmarks", "quiz_id", "1", "question_id", "1103");
         openTestBookmarkDetails(0);
-        waitFor(() -> view(R.id.iv_question).getVisibility() == View.VISIBLE);
+        waitFor(() -> "QUET-1103".equals(text(R.id.tv_question_id)));
+        assertEquals(View.VISIBLE, view(R.id.iv_question).getVisibility());
 
         click(R.id.iv_question);
         Dialog zoom = ShadowDialog.getLatestDialog();
