@@ -1,5 +1,7 @@
 package com.elromex.education.modules.others.settings;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,12 +10,22 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elromex.education.AppTestBase;
 import com.elromex.education.R;
+import com.elromex.education.modules.others.settings.ui.PaymentActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Subscriptions: the packages list, the free trial, package details, the price break-up with its
@@ -33,6 +45,45 @@ public class SubscriptionsTest extends AppTestBase {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
+    private static void tap(RecyclerView list, int position, int id) {
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    private void waitForText(int id, String text) throws Exception {
+        waitFor(() -> text.equals(((TextView) view(id)).getText().toString()));
+    }
+
+    private void waitForRowText(RecyclerView list, int position, int id, String text) throws Exception {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null && text.equals(text(list, position, id)));
+    }
+
+    private void waitForToast(String text) throws Exception {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private void openBanner(int position) {
+        ViewPager banners = view(R.id.viewPager_banner);
+        View page = (View) banners.getAdapter().instantiateItem(banners, position);
+        page.findViewById(R.id.image_banner).performClick();
+    }
+
+    /** Opens the price break-up of the course's first package (6 months, 2999) from the list. */
+    private RecyclerView openPriceBreakUp() throws Exception {
+        launchWithCourse();
+        click(R.id.iv_buy_course);
+        tap(packages(), 0, R.id.ll_item);
+        waitForDestination(R.id.priceBreakDetails);
+        RecyclerView coupons = view(R.id.rview_coupons);
+        waitFor(() -> coupons.findViewHolderForAdapterPosition(0) != null);
+        return coupons;
+    }
+
+    private static String inDays(int days) {
+        Calendar date = Calendar.getInstance();
+        date.add(Calendar.DAY_OF_MONTH, days);
+        return new SimpleDateFormat("yyyy-MM-dd").format(date.getTime());
+    }
+
     @Test
     public void buyButtonListsTheCoursePackagesWithPriceMonthsAndLabel() throws Exception {
         launchWithCourse();
@@ -50,9 +101,7 @@ public class SubscriptionsTest extends AppTestBase {
     @Test
     public void multiPackageBannerListsItsOwnPackages() throws Exception {
         launchWithCourse();
-        ViewPager banners = view(R.id.viewPager_banner);
-        View page = (View) banners.getAdapter().instantiateItem(banners, 1);
-        page.findViewById(R.id.image_banner).performClick();
+        openBanner(1);
         RecyclerView list = packages();
 
         assertEquals(2, list.getAdapter().getItemCount());
@@ -75,5 +124,148 @@ public class SubscriptionsTest extends AppTestBase {
         waitForDestination(R.id.navigation_dashboard);
         click(R.id.linear_subscribe);
         assertEquals("Subscribe", text(packages(), 0, R.id.tv_subscribe));
+    }
+
+    @Test
+    public void trialPackageActivatesOncePerUserWithItsDays() throws Exception {
+        launchWithCourse();
+        click(R.id.iv_buy_course);
+        RecyclerView list = packages();
+        tap(list, 2, R.id.ll_item);
+        waitForToast("Activated Successfully");
+        assertEquals(1, serverRows("subscriptions", "package_id", "4").size());
+        assertEquals(inDays(7), serverRows("subscriptions", "package_id", "4").get(0)
+                .getAsJsonObject().get("expiry_date").getAsString());
+
+        ShadowToast.reset();
+        tap(list, 2, R.id.ll_item);
+        Thread.sleep(500);
+        idle();
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(1, serverRows("subscriptions", "package_id", "4").size());
+    }
+
+    @Test
+    public void homeFreeTrialDialogActivatesTheTrialPackage() throws Exception {
+        launchWithCourse();
+        click(R.id.rv_free_trail);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_activate_free_trail).performClick();
+        waitFor(() -> view(R.id.rv_free_trail).getVisibility() == View.GONE);
+        assertEquals("Activated Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(inDays(7), serverRows("subscriptions", "user_id", "1").get(0)
+                .getAsJsonObject().get("expiry_date").getAsString());
+    }
+
+    @Test
+    public void singlePackageBannerShowsDetailsAndThePickedPlanGoesToPriceBreakUp() throws Exception {
+        launchWithCourse();
+        openBanner(0);
+        waitForDestination(R.id.packageDetailsFragment);
+        RecyclerView courses = view(R.id.rview_package_details);
+        waitFor(() -> courses.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, courses.getAdapter().getItemCount());
+        View course = courses.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Teacher Eligibility Test", ((TextView) course.findViewById(R.id.tv_course_name)).getText().toString());
+        RecyclerView videos = course.findViewById(R.id.rview_videos);
+        assertEquals("2 Lectures", text(videos, 0, R.id.tv_count));
+        assertEquals("2 Topics", text(course.findViewById(R.id.rview_qBanks), 0, R.id.tv_count));
+        assertEquals("Subject Tests", text(course.findViewById(R.id.rview_tests), 1, R.id.tv_subject_name));
+        assertEquals("6 Months", ((TextView) view(R.id.tv_months)).getText().toString());
+
+        click(R.id.ll_package_price);
+        Dialog plans = ShadowDialog.getLatestDialog();
+        RecyclerView rows = plans.findViewById(R.id.rview_plans);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("4999", ((TextView) view(R.id.tv_price)).getText().toString());
+
+        click(R.id.tv_subscribe);
+        waitForDestination(R.id.priceBreakDetails);
+        assertEquals("12 Months", ((TextView) view(R.id.tv_months)).getText().toString());
+        assertEquals("4999", ((TextView) view(R.id.tv_total_price)).getText().toString());
+    }
+
+    @Test
+    public void couponsApplyAndRemoveWithTheServersTotal() throws Exception {
+        RecyclerView coupons = openPriceBreakUp();
+        assertEquals(2, coupons.getAdapter().getItemCount());
+        assertEquals("WELCOME10", text(coupons, 0, R.id.tv_coupon_name));
+
+        tap(coupons, 0, R.id.tv_select);
+        waitForText(R.id.tv_total_price, "2699.1");
+        assertEquals("299.9", ((TextView) view(R.id.tv_discount_price)).getText().toString());
+        waitForRowText(coupons, 0, R.id.tv_select, "Applied");
+
+        tap(coupons, 0, R.id.tv_select);
+        assertEquals("2999", ((TextView) view(R.id.tv_total_price)).getText().toString());
+        waitForRowText(coupons, 0, R.id.tv_select, "Apply");
+
+        type(R.id.et_coupon, "NEWYEAR30");
+        click(R.id.ll_select_coupon);
+        waitForToast("Coupon Expired");
+        type(R.id.et_coupon, "NOSUCHCODE");
+        click(R.id.ll_select_coupon);
+        waitForToast("Invalid coupon code");
+        type(R.id.et_coupon, "EXAM25");
+        click(R.id.ll_select_coupon);
+        waitForText(R.id.tv_total_price, "2249.25");
+        assertEquals("Applied", ((TextView) view(R.id.tv_apply)).getText().toString());
+    }
+
+    @Test
+    public void removingAListCouponAfterATypedOneRestoresThePlanPrice() throws Exception {
+        RecyclerView coupons = openPriceBreakUp();
+        type(R.id.et_coupon, "WELCOME10");
+        click(R.id.ll_select_coupon);
+        waitForText(R.id.tv_total_price, "2699.1");
+        tap(coupons, 1, R.id.tv_select);
+        waitForText(R.id.tv_total_price, "2249.25");
+        waitForRowText(coupons, 1, R.id.tv_select, "Applied");
+        tap(coupons, 1, R.id.tv_select);
+        assertEquals("2999", ((TextView) view(R.id.tv_total_price)).getText().toString());
+    }
+
+    /** Proceeds to pay and returns the checkout PaymentActivity that the price break-up started. */
+    private PaymentActivity pay() throws Exception {
+        click(R.id.ll_proceed_payment);
+        waitFor(() -> serverRows("payments", "user_id", "1").size() == 1);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && started[0].getComponent() != null);
+        assertEquals(PaymentActivity.class.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(PaymentActivity.class, started[0]).setup().get();
+    }
+
+    @Test
+    public void unpaidCheckoutIsReportedAsFailedAndNothingIsBought() throws Exception {
+        RecyclerView coupons = openPriceBreakUp();
+        tap(coupons, 0, R.id.tv_select);
+        waitForText(R.id.tv_total_price, "2699.1");
+        PaymentActivity checkout = pay();
+        JsonObject order = serverRows("payments", "user_id", "1").get(0).getAsJsonObject();
+        assertEquals("WELCOME10", order.get("coupon_code").getAsString());
+        assertEquals("2699.1", order.get("total_price").getAsString());
+
+        waitFor(() -> "fail".equals(serverRows("payments", "user_id", "1").get(0)
+                .getAsJsonObject().get("payment_status").getAsString()));
+        Dialog failure = ShadowDialog.getLatestDialog();
+        assertEquals("Payment Failure", ((TextView) failure.findViewById(R.id.tv_failure_title)).getText().toString());
+        assertEquals("Payment not completed", ((TextView) failure.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals(0, serverRows("subscriptions", "user_id", "1").size());
+
+        failure.findViewById(R.id.btnSpinAndWinRedeem).performClick();
+        assertTrue(checkout.isFinishing());
+    }
+
+    @Test
+    public void refusedCouponIsNotSentWithTheOrder() throws Exception {
+        openPriceBreakUp();
+        type(R.id.et_coupon, "NEWYEAR30");
+        click(R.id.ll_select_coupon);
+        waitForToast("Coupon Expired");
+        pay();
+        JsonObject order = serverRows("payments", "user_id", "1").get(0).getAsJsonObject();
+        assertEquals("", order.get("coupon_code").getAsString());
+        assertEquals("2999", order.get("total_price").getAsString());
     }
 }

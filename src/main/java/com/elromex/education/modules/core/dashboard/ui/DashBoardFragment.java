@@ -862,6 +862,10 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
         window.setGravity(Gravity.CENTER);
         LinearLayout ll_activate_free_trail = trail_dialog.findViewById(R.id.ll_activate_free_trail);
         dia_progress = trail_dialog.findViewById(R.id.dia_progress);
+        ll_activate_free_trail.setOnClickListener(v -> {
+            dia_progress.setVisibility(View.VISIBLE);
+            callActivateFreeTrail();
+        });
 
         trail_dialog.show();
 

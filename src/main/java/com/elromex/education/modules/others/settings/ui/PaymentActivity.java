@@ -104,7 +104,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
             Toast.makeText(this, "Payment Successful: ", Toast.LENGTH_SHORT).show();
 
             Date dNow = new Date();
-            SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String formattedDate = ft.format(dNow);
 
             settingsViewModel.paymentResponse(order_created_id, paymentData.getOrderId(), paymentData.getPaymentId(), paymentData.getSignature(), "Signature Verified", formattedDate, "success").observe(PaymentActivity.this, new Observer<CreateOrderResponseModel>() {
@@ -127,7 +127,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultW
             openDialogForPaymentResult(response);
 
             Date dNow = new Date();
-            SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String formattedDate = ft.format(dNow);
 
             settingsViewModel.paymentResponse(order_created_id, paymentData.getOrderId(), paymentData.getPaymentId(), paymentData.getSignature(), response, formattedDate, "fail").observe(PaymentActivity.this, new Observer<CreateOrderResponseModel>() {

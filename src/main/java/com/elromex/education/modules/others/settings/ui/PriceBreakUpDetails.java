@@ -127,6 +127,8 @@ public class PriceBreakUpDetails extends Fragment {
                                         couponsListModel.getResponse().get(i).setCode_selected("no");
                                     }
                                     couponsListModel.getResponse().get(position).setCode_selected("yes");
+                                    couponID = couponsListModel.getResponse().get(position).getId();
+                                    coupon_code = couponsListModel.getResponse().get(position).getCoupon_code();
                                     tv_total_price.setText("" + applyCouponResponse.getResponse());
                                     effective_price = "" + applyCouponResponse.getResponse();
                                     tv_discount_price.setText("" + applyCouponResponse.getApplied_discount());
@@ -138,8 +140,6 @@ public class PriceBreakUpDetails extends Fragment {
                                 Toast.makeText(getActivity(), applyCouponResponse.getResponse(), Toast.LENGTH_SHORT).show();
                             }
                         });
-                        couponID = couponsListModel.getResponse().get(position).getId();
-                        coupon_code = couponsListModel.getResponse().get(position).getCoupon_code();
                     } else {
                         for (int i = 0; i < couponsListModel.getResponse().size(); i++) {
                             couponsListModel.getResponse().get(i).setCode_selected("no");
@@ -162,15 +162,14 @@ public class PriceBreakUpDetails extends Fragment {
             if (et_coupon.getText().toString().isEmpty()) {
                 Toast.makeText(getActivity(), "Enter coupon", Toast.LENGTH_SHORT).show();
             } else {
-                coupon_code = et_coupon.getText().toString();
-                applyCouponResponseLiveData = settingsViewModel.applyCoupon(priceID, coupon_code);
+                applyCouponResponseLiveData = settingsViewModel.applyCoupon(priceID, et_coupon.getText().toString());
                 applyCouponResponseLiveData.observe(getViewLifecycleOwner(), applyCouponResponse -> {
                     if (applyCouponResponse.isStatus()) {
                         if (applyCouponResponse.getResponse().equalsIgnoreCase("coupon expired")) {
                             Toast.makeText(getActivity(), "Coupon Expired", Toast.LENGTH_SHORT).show();
                         } else {
-                            price = "" + applyCouponResponse.getResponse();
-                            effective_price = price;
+                            coupon_code = et_coupon.getText().toString();
+                            effective_price = "" + applyCouponResponse.getResponse();
                             tv_total_price.setText("" + applyCouponResponse.getResponse());
                             tv_discount_price.setText("" + applyCouponResponse.getApplied_discount());
                             Toast.makeText(getActivity(), "Coupon Applied", Toast.LENGTH_SHORT).show();
