@@ -2,13 +2,16 @@ package com.elromex.education.modules.core.dashboard;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elromex.education.AppTestBase;
+import com.elromex.education.PlatoApplication;
 import com.elromex.education.R;
 import com.elromex.education.modules.core.dashboard.ui.DashBoardFragment;
 import com.elromex.education.storage.UserSession;
@@ -23,9 +26,12 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The home screen: choosing a course, the course's suggestions and the buy button, the one-device
@@ -94,13 +100,23 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void logoutFromDrawerClearsSessionAndReturnsToLogin() throws Exception {
+    public void logoutFromDrawerClearsSessionAndDatabaseAndReturnsToLogin() throws Exception {
         launchSignedIn();
+        SupportSQLiteDatabase db = PlatoApplication.getDatabase().getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO VideoPlayStatusModel (videoId, time_palyed, isDownloaded) VALUES ('1', 1000, 1)");
+        List<Integer> visited = new ArrayList<>();
+        nav().addOnDestinationChangedListener((controller, destination, arguments) -> visited.add(destination.getId()));
         click(R.id.linear_logout);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForDestination(R.id.loginFragment);
         assertNull(new UserSession(activity).getSingleField("id"));
+        assertTrue(visited.contains(R.id.languageSelectionFragment));
+        waitFor(() -> {
+            try (Cursor rows = db.query("SELECT COUNT(*) FROM VideoPlayStatusModel")) {
+                return rows.moveToFirst() && rows.getInt(0) == 0;
+            }
+        });
     }
 
     @Test

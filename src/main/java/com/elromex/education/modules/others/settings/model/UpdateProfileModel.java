@@ -1,8 +1,18 @@
 package com.elromex.education.modules.others.settings.model;
 
 /**
- * Answer type of the profile update. Nothing reads it, so it has no fields.
+ * Answer of the profile update: whether the server stored it, and why not.
  */
 public class UpdateProfileModel {
 
+    private boolean status;
+    private String message;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

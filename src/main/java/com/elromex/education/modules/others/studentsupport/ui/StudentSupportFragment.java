@@ -59,8 +59,8 @@ public class StudentSupportFragment extends Fragment {
         }
 
         userSession = new UserSession(getActivity());
-        // This value comes from the session key "selecexamid". It is passed as the first argument
-        // of submitStudentQuesry, which the view model stores as the request's user id.
+        // The request carries the user's id and the chosen course ("selecexamid").
+        user_id = userSession.getSingleField("id");
         course_id = userSession.getSingleField("selecexamid");
 
         back_arrow = view.findViewById(R.id.back_arrow);
@@ -100,7 +100,7 @@ public class StudentSupportFragment extends Fragment {
         // ViewModelProvider(this) scopes the view model to this fragment, so repeated taps reuse
         // one instance. Each tap still starts a new submission and adds a new observer.
         studentSupportViewModel = new ViewModelProvider(this).get(StudentSupportViewModel.class);
-        studentSupportViewModel.submitStudentQuesry(course_id, issue_text.getText().toString(), message_text.getText().toString())
+        studentSupportViewModel.submitStudentQuesry(user_id, course_id, issue_text.getText().toString(), message_text.getText().toString())
                 .observe(getViewLifecycleOwner(), studentSupportResponseModelObserver ->{
                     // A false status shows nothing. Only success confirms and leaves the screen
                     // through the back press.

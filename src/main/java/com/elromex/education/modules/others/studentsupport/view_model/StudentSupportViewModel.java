@@ -26,14 +26,15 @@ public class StudentSupportViewModel extends AndroidViewModel {
     }
 
     /**
-     * The first argument becomes the request's user_id, issue becomes issue, and des becomes
-     * description.
+     * The first argument becomes the request's user_id, course_id its course_id, issue becomes
+     * issue, and des becomes description.
      */
-    public LiveData<StudentSupportResponseModel> submitStudentQuesry(String user_id, String issue, String des){
+    public LiveData<StudentSupportResponseModel> submitStudentQuesry(String user_id, String course_id, String issue, String des){
         StudentSupportRequestModel studentSupportRequestModel = new StudentSupportRequestModel();
         studentSupportRequestModel.setDescription(des);
         studentSupportRequestModel.setIssue(issue);
         studentSupportRequestModel.setUser_id(user_id);
+        studentSupportRequestModel.setCourse_id(course_id);
         return studentSupportRepository.submitStudentQuesry(studentSupportRequestModel);
     }
 }
