@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elromex.education.AppTestBase;
 import com.elromex.education.R;
 import com.elromex.education.modules.core.dashboard.ui.YouTubePlayerActivity;
+import com.elromex.education.storage.UserSession;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -45,6 +46,29 @@ public class DrawerTest extends AppTestBase {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(rowViewId).performClick();
         idle();
+    }
+
+    @Test
+    public void profileEditIsStoredOnServerAndInSessionAndTheDrawerShowsIt() throws Exception {
+        launchSignedIn();
+        click(R.id.linear_settings);
+        waitForDestination(R.id.settingsFragment);
+        assertEquals("Ravi Kumar", ((TextView) view(R.id.et_name)).getText().toString());
+        type(R.id.et_name, "Ravi Shankar");
+        type(R.id.et_email, "ravi.shankar@example.com");
+        click(R.id.rb_female);
+        click(R.id.tv_update);
+        waitForDestination(R.id.navigation_dashboard);
+
+        JsonObject user = serverRows("users", "id", "1").get(0).getAsJsonObject();
+        assertEquals("Ravi Shankar", user.get("name").getAsString());
+        assertEquals("ravi.shankar@example.com", user.get("email_id").getAsString());
+        assertEquals("female", user.get("gender").getAsString());
+        UserSession session = new UserSession(activity);
+        assertEquals("Ravi Shankar", session.getSingleField("name"));
+        assertEquals("ravi.shankar@example.com", session.getSingleField("email"));
+        assertEquals("female", session.getSingleField("gender"));
+        assertEquals("Ravi Shankar", ((TextView) view(R.id.wish_text)).getText().toString());
     }
 
     @Test
