@@ -67,6 +67,7 @@ public class ReplacementServer {
         new ReviewEndpoints(state).register(endpoints);
         new DoubtEndpoints(state).register(endpoints, server);
         SubscriptionEndpoints.register(endpoints, state);
+        OthersEndpoints.register(endpoints, state);
         server.createContext("/", this::handle);
     }
 
