@@ -98,6 +98,7 @@ public class ReviewAndBookmarksTest extends AppTestBase {
 
         activity.onBackPressed();
         waitForDestination(R.id.bookMarkedTopics);
+        waitFor(() -> "Child Development and Pedagogy(1)".equals(rowText(R.id.rview_topics, 0, R.id.tvTittle)));
         click(R.id.ll_test);
         waitFor(() -> "TET Mock Test 1(1)".equals(rowText(R.id.rview_topics, 0, R.id.tvTittle)));
         clickRow(R.id.rview_topics, 0, -1);
