@@ -19,7 +19,7 @@ import com.elromex.education.storage.UserSession;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -107,7 +107,8 @@ public class HomeTest extends AppTestBase {
         List<Integer> visited = new ArrayList<>();
         nav().addOnDestinationChangedListener((controller, destination, arguments) -> visited.add(destination.getId()));
         click(R.id.linear_logout);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // The course picker may open over the home screen meanwhile: take the logout dialog itself.
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForDestination(R.id.loginFragment);
         assertNull(new UserSession(activity).getSingleField("id"));
