@@ -2,8 +2,8 @@
  * Part of the replacement server for the app's REST backend (see ReplacementServer): the endpoints
  * of the answer review and the bookmarks. Bookmarks live in the state's "qbank_bookmarks" (keyed
  * by user and question_unique_id) and "test_bookmarks" (keyed by user, quiz and question id);
- * reports in "question_reports". A test question's answer comes from the user's stored attempt
- * in "test_attempts" (answers as submitted), scored against the test's stored answer key.
+ * reports in "question_reports". A test question's answer and its result come from the user's
+ * submitted attempt in "test_attempts" (see TestSeriesEndpoints).
  */
 package stubserver;
 
@@ -89,17 +89,12 @@ class ReviewEndpoints {
     /** The answered letter, or null when the question was skipped or not answered. */
     private static String letter(JsonObject answer) {
         String letter = answer == null ? null : str(answer, "answer");
-        return letter == null || letter.isEmpty() || "skipped".equals(str(answer, "answer_status")) ? null : letter;
+        return letter == null || letter.isEmpty() ? null : letter;
     }
 
-    /** correct, wrong, guessed_correct, guessed_wrong or skipped, from the answer and the key. */
-    private static String status(JsonObject question, JsonObject answer) {
-        String letter = letter(answer);
-        if (letter == null) {
-            return "skipped";
-        }
-        String result = letter.equalsIgnoreCase(str(question, "answer")) ? "correct" : "wrong";
-        return "guessed".equals(str(answer, "answer_status")) ? "guessed_" + result : result;
+    /** The stored result: correct, wrong, guessed_correct, guessed_wrong or skipped. */
+    private static String status(JsonObject answer) {
+        return answer == null || str(answer, "answer_status") == null ? "skipped" : str(answer, "answer_status");
     }
 
     // GET getAllReviewQuestionsWithStatus?user_id&course_id&category_id&quiz_id&bookmark
@@ -122,7 +117,7 @@ class ReviewEndpoints {
             }
             JsonObject row = State.copy(question, "id", "question", "math_library");
             row.addProperty("question_order_id", String.valueOf(i + 1));
-            row.addProperty("answer_status", status(question, answers.get(str(question, "id"))));
+            row.addProperty("answer_status", status(answers.get(str(question, "id"))));
             row.addProperty("bookmark_id", bookmark == null ? null : str(bookmark, "id"));
             questions.add(row);
         }
@@ -172,7 +167,7 @@ class ReviewEndpoints {
         JsonObject row = State.copy(question, "id", "question", "math_library", "explanation", "reference");
         row.addProperty("question_image", state.imageUrl(str(question, "question_image")));
         row.addProperty("explanation_image", state.imageUrl(str(question, "explanation_image")));
-        row.addProperty("answer_status", status(question, myAnswer));
+        row.addProperty("answer_status", status(myAnswer));
         row.addProperty("correct_answer", str(question, "answer"));
         row.addProperty("attempted_answer", letter(myAnswer));
         row.addProperty("bookmark_id", bookmark == null ? null : str(bookmark, "id"));

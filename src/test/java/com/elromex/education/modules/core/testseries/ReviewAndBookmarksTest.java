@@ -185,9 +185,12 @@ public class ReviewAndBookmarksTest extends AppTestBase {
     }
 
     @Test
-    public void tappingQuestionImageZoomsItAndOptionImageOpensZoomScreen() throws Exception {
+    public void tappingQuestionImageZoomsItAndOptionImageOpensZoomScreenAndBack() throws Exception {
+        bookmark("test_bookmarks", "quiz_id", "1", "question_id", "1101");
         bookmark("test_bookmarks", "quiz_id", "1", "question_id", "1103");
         openTestBookmarkDetails(0);
+        waitFor(() -> "QUET-1101".equals(text(R.id.tv_question_id)));
+        click(R.id.next_but);
         waitFor(() -> "QUET-1103".equals(text(R.id.tv_question_id)));
         assertEquals(View.VISIBLE, view(R.id.iv_question).getVisibility());
 
@@ -195,10 +198,19 @@ public class ReviewAndBookmarksTest extends AppTestBase {
         Dialog zoom = ShadowDialog.getLatestDialog();
         assertTrue(zoom.isShowing());
         assertTrue(zoom.findViewById(R.id.file_thumbnail) != null);
+        zoom.dismiss();
 
         clickRow(R.id.rv_options, 2, R.id.iv_opt);
         waitForDestination(R.id.imageZoomFragment);
         assertTrue(nav().getCurrentBackStackEntry().getArguments().getString("imageURL").endsWith("uploads/tests/lcm_12.png"));
         assertTrue(view(R.id.file_thumbnail) != null);
+
+        // Back on the details, the same question and counter as before the zoom.
+        activity.onBackPressed();
+        waitForDestination(R.id.testBookmarkedQuestionDetailsFragment);
+        assertEquals("2", text(R.id.questions_count_start));
+        assertEquals("2", text(R.id.questions_count_end));
+        assertEquals("3", text(R.id.tv_q_no));
+        assertEquals("QUET-1103", text(R.id.tv_question_id));
     }
 }

@@ -134,12 +134,13 @@ public class BookMarkedTestSeriesQuestionDetailsFragment extends Fragment {
 
         category_id = BookMarkedTestSeriesQuestionDetailsFragmentArgs.fromBundle(getArguments()).getCategoryID();
         quiz_id = BookMarkedTestSeriesQuestionDetailsFragmentArgs.fromBundle(getArguments()).getQuizId();
-        selectedPosition = BookMarkedTestSeriesQuestionDetailsFragmentArgs.fromBundle(getArguments()).getSelectedPosition();
+        // A view handed back from the back stack (after the image zoom) keeps its list and position.
+        selectedPosition = questionsBeans.isEmpty() ? BookMarkedTestSeriesQuestionDetailsFragmentArgs.fromBundle(getArguments()).getSelectedPosition() : selectedPosition;
         question_id = BookMarkedTestSeriesQuestionDetailsFragmentArgs.fromBundle(getArguments()).getQuestionID();
         reviewResponseModel = BookMarkedTestSeriesQuestionDetailsFragmentArgs.fromBundle(getArguments()).getResponse();
         // The navigation argument's list is the source for paging. selectedPosition must be a
         // valid index into it, or the first getQuestionDetails call fails.
-        questionsBeans.addAll(reviewResponseModel.getResponse());
+        if (questionsBeans.isEmpty()) questionsBeans.addAll(reviewResponseModel.getResponse());
         // The total is set once here. Only the current position label changes while paging.
         questions_count_end.setText(""+questionsBeans.size());
         next_but.setOnClickListener(v -> {

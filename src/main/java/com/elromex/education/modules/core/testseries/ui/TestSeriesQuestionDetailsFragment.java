@@ -131,12 +131,13 @@ public class TestSeriesQuestionDetailsFragment extends Fragment {
         category_id = TestSeriesQuestionDetailsFragmentArgs.fromBundle(getArguments()).getCategoryID();
         type = TestSeriesQuestionDetailsFragmentArgs.fromBundle(getArguments()).getType();
         quiz_id = TestSeriesQuestionDetailsFragmentArgs.fromBundle(getArguments()).getQuizId();
-        selectedPosition = TestSeriesQuestionDetailsFragmentArgs.fromBundle(getArguments()).getSelectedPosition();
+        // A view handed back from the back stack (after the image zoom) keeps its list and position.
+        selectedPosition = questionsBeans.isEmpty() ? TestSeriesQuestionDetailsFragmentArgs.fromBundle(getArguments()).getSelectedPosition() : selectedPosition;
         question_id = TestSeriesQuestionDetailsFragmentArgs.fromBundle(getArguments()).getQuestionID();
         reviewResponseModel = TestSeriesQuestionDetailsFragmentArgs.fromBundle(getArguments()).getResponse();
         // The review response supplies the ordered list the prev and next buttons walk through.
         // Its size is the total shown in the counter.
-        questionsBeans.addAll(reviewResponseModel.getQuestions());
+        if (questionsBeans.isEmpty()) questionsBeans.addAll(reviewResponseModel.getQuestions());
         questions_count_end.setText(questionsBeans.size() + "");
 
 
