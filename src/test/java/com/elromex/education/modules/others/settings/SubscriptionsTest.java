@@ -99,6 +99,16 @@ public class SubscriptionsTest extends AppTestBase {
     }
 
     @Test
+    public void lockedHomeItemOpensThePackages() throws Exception {
+        launchWithCourse();
+        RecyclerView tests = view(R.id.rview_test);
+        waitFor(() -> tests.findViewHolderForAdapterPosition(1) != null);
+        // "TET Mock Test 2" is paid and the user holds no package.
+        tap(tests, 1, R.id.ll_item);
+        assertEquals(3, packages().getAdapter().getItemCount());
+    }
+
+    @Test
     public void multiPackageBannerListsItsOwnPackages() throws Exception {
         launchWithCourse();
         openBanner(1);
