@@ -66,6 +66,7 @@ public class ReplacementServer {
         // Each area's endpoints live in a class of their own, registered here, one line an area.
         new DoubtEndpoints(state).register(endpoints, server);
         SubscriptionEndpoints.register(endpoints, state);
+        OthersEndpoints.register(endpoints, state);
         server.createContext("/", this::handle);
     }
 
