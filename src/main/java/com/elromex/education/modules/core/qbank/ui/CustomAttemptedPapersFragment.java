@@ -94,6 +94,7 @@ public class CustomAttemptedPapersFragment extends Fragment {
                         qbankReviewListFragment.setExamID(exam_id);
                         Navigation.findNavController(getView()).navigate(qbankReviewListFragment);
                     }else {
+                        userSession.storeMakePaperNavigation("attempted");
                         loadData();
                     }
                 });

@@ -383,15 +383,15 @@ public class CustomPaperAttemptFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                // The make_paper session value picks the back-stack target. "attempted" pops the
-                // review list itself as well (inclusive true). Any other value falls back to the
+                // The make_paper session value picks the back-stack target. "attempted" returns to
+                // the list of papers the attempt was resumed from. Any other value falls back to the
                 // subjects screen.
                 if (userSession.getSingleField("make_paper").equalsIgnoreCase("qbank")) {
                     Navigation.findNavController(getView()).popBackStack(R.id.qbankSubjectsFragment, false);
                 } else if (userSession.getSingleField("make_paper").equalsIgnoreCase("home")) {
                     Navigation.findNavController(getView()).popBackStack(R.id.navigation_dashboard, false);
                 } else if (userSession.getSingleField("make_paper").equalsIgnoreCase("attempted")) {
-                    Navigation.findNavController(getView()).popBackStack(R.id.customQbankReviewListFragment, true);
+                    Navigation.findNavController(getView()).popBackStack(R.id.customAttemptedPapersFragment, false);
                 } else {
                     Navigation.findNavController(getView()).popBackStack(R.id.qbankSubjectsFragment, false);
                 }

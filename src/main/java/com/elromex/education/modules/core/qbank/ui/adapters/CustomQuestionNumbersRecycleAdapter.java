@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elromex.education.R;
 import com.elromex.education.modules.core.qbank.model.CustomPaperQuestionModel;
 import com.elromex.education.modules.core.qbank.ui.CustomPaperAttemptFragment;
-import com.elromex.education.modules.core.qbank.ui.QBankAttemptFragment;
 import com.elromex.education.modules.core.qbank.view_model.QbankViewModel;
 
 /**
@@ -76,7 +75,7 @@ public class CustomQuestionNumbersRecycleAdapter extends RecyclerView.Adapter<Cu
         if (CustomPaperAttemptFragment.attempting_q_no == i) {
             viewHolder.tv_question_number.setTextColor(context.getResources().getColor(R.color.blue));
             viewHolder.ll_item.setBackgroundResource(R.drawable.bg_qb_current_qno);
-            linearLayoutManager.scrollToPosition(QBankAttemptFragment.attempting_q_no);
+            linearLayoutManager.scrollToPosition(CustomPaperAttemptFragment.attempting_q_no);
         }
     }
 
