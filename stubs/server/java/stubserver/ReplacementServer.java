@@ -65,6 +65,8 @@ public class ReplacementServer {
         endpoints.put("checkuser_course", this::checkUserCourse);
         // Each area's endpoints live in a class of their own, registered here, one line an area.
         new CustomPaperEndpoints(state).register(endpoints);
+        new DoubtEndpoints(state).register(endpoints, server);
+        SubscriptionEndpoints.register(endpoints, state);
         server.createContext("/", this::handle);
     }
 
