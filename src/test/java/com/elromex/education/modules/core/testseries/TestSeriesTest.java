@@ -28,6 +28,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -74,7 +76,11 @@ public class TestSeriesTest extends AppTestBase {
     }
 
     private View row(RecyclerView list, int position) throws Exception {
-        waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(position) != null);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        // A layout pass runs on the next frame.
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -124,6 +130,38 @@ public class TestSeriesTest extends AppTestBase {
 
     private List<QuestionModel> stored(String quizId) {
         return PlatoApplication.getDatabase().testSeriesQuestionDao().loadAllByQuizId(quizId);
+    }
+
+    /** Moves the start of user 1's attempt the given minutes (and a second) into the past. */
+    private void startedMinutesAgo(int minutes) {
+        synchronized (server.data()) {
+            JsonObject attempt = server.data().getAsJsonArray("test_attempts").get(0).getAsJsonObject();
+            attempt.addProperty("start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                    .format(new Date(System.currentTimeMillis() - minutes * 60_000L - 1000)));
+        }
+    }
+
+    /** Answers question 1 of test 1 with B and leaves the test; ends on the categories. */
+    private void answerOneAndLeave() throws Exception {
+        choose(startTestOne(), 0, 1);
+        waitFor(() -> "B".equals(stored("1").get(0).getUsersAnswer()));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_test).performClick();
+        waitForDestination(R.id.testSeriesListForCategoryFragment);
+    }
+
+    /** From the categories, opens test 1 again; ends on its details once the time left is known. */
+    private void reopenTestOne() throws Exception {
+        row(view(R.id.rview_categories), 0).findViewById(R.id.subject_linear1).performClick();
+        waitForDestination(R.id.testSeriesFragment);
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView tests = ((TestSeriesFragment) host).getChildFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.rview_tests);
+        row(tests, 0).findViewById(R.id.linear_main).performClick();
+        waitForDestination(R.id.testDetailsFragment);
+        Thread.sleep(300);
+        idle();
     }
 
     private void submitFromDialog() throws Exception {
@@ -276,33 +314,65 @@ public class TestSeriesTest extends AppTestBase {
 
     @Test
     public void leftTestKeepsItsAnswersAndResumesWithTheTimeLeft() throws Exception {
-        RecyclerView questions = startTestOne();
-        choose(questions, 0, 1);
-        waitFor(() -> "B".equals(stored("1").get(0).getUsersAnswer()));
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.exit_test).performClick();
-        waitForDestination(R.id.testSeriesListForCategoryFragment);
-
-        // The attempt started five minutes ago.
-        synchronized (server.data()) {
-            JsonObject attempt = server.data().getAsJsonArray("test_attempts").get(0).getAsJsonObject();
-            attempt.addProperty("start_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                    .format(new java.util.Date(System.currentTimeMillis() - 5 * 60_000 - 1000)));
-        }
-        RecyclerView categories = view(R.id.rview_categories);
-        row(categories, 0).findViewById(R.id.subject_linear1).performClick();
-        waitForDestination(R.id.testSeriesFragment);
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        RecyclerView tests = ((TestSeriesFragment) host).getChildFragmentManager().getFragments().get(0)
-                .getView().findViewById(R.id.rview_tests);
-        row(tests, 0).findViewById(R.id.linear_main).performClick();
-        waitForDestination(R.id.testDetailsFragment);
-        Thread.sleep(300);
-        idle();
+        answerOneAndLeave();
+        startedMinutesAgo(5);
+        reopenTestOne();
         start();
         assertTrue(text(view(R.id.txt_timer)).startsWith("00:15"));
         assertEquals("Next", text(view(R.id.skip_but)));
         assertNull(stored("1").get(1).getUsersAnswer());
+    }
+
+    @Test
+    public void leftTestWhoseTimeRanOutIsSubmittedWithItsAnswers() throws Exception {
+        answerOneAndLeave();
+        startedMinutesAgo(25);
+        reopenTestOne();
+        ShadowDialog.getLatestDialog().findViewById(R.id.frmOk).performClick();
+        waitForDestination(R.id.testSeriesFragment);
+        JsonObject attempt = serverRows("test_attempts", "user_id", "1").get(0).getAsJsonObject();
+        assertEquals("completed", attempt.get("exam_status").getAsString());
+        assertEquals("2", attempt.get("marks").getAsString());
+    }
+
+    @Test
+    public void paidTestOpensSubscriptionsWithoutACoveringPackage() throws Exception {
+        row(openTests(0), 1).findViewById(R.id.linear_main).performClick();
+        waitForDestination(R.id.subscriptionFragment);
+    }
+
+    @Test
+    public void paidTestOpensSubscriptionsOnceThePackageExpired() throws Exception {
+        addSubscription("2020-01-01");
+        row(openTests(0), 1).findViewById(R.id.linear_main).performClick();
+        waitForDestination(R.id.subscriptionFragment);
+    }
+
+    @Test
+    public void paidTestOpensWhileThePackageLasts() throws Exception {
+        addSubscription("2099-12-31");
+        RecyclerView tests = openTests(0);
+        assertEquals(View.VISIBLE, row(tests, 1).findViewById(R.id.iv_primium).getVisibility());
+        row(tests, 1).findViewById(R.id.linear_main).performClick();
+        waitForDestination(R.id.testDetailsFragment);
+        assertEquals("TET Mock Test 2", text(view(R.id.txt_testname)));
+    }
+
+    @Test
+    public void paidSuggestedTestOpensSubscriptionsFromHome() throws Exception {
+        launchWithCourse();
+        row(view(R.id.rview_test), 1).findViewById(R.id.ll_item).performClick();
+        waitForDestination(R.id.subscriptionFragment);
+    }
+
+    @Test
+    public void suggestedTestOpensFromHomeAndLeavingItReturnsHome() throws Exception {
+        launchWithCourse();
+        row(view(R.id.rview_test), 0).findViewById(R.id.ll_item).performClick();
+        waitForDestination(R.id.testDetailsFragment);
+        start();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_test).performClick();
+        waitForDestination(R.id.navigation_dashboard);
     }
 }

@@ -209,8 +209,7 @@ public class RankersAnalysisFragment extends Fragment {
      * Back is intercepted for as long as the view exists, because the callback is tied to the view
      * lifecycle. fromScreen is read at press time, after onViewCreated has set it. "test" pops
      * back to the test list and keeps it. "DeepLinkShare" consumes the press and stays on this
-     * screen. Anything else, including the "-1" default, pops through navigation_dashboard
-     * inclusive.
+     * screen. Anything else, including the "-1" default, pops back to navigation_dashboard.
      */
     public void handlingBackButtonForExitingApp() {
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
@@ -221,7 +220,7 @@ public class RankersAnalysisFragment extends Fragment {
                 } else if (fromScreen.equalsIgnoreCase("DeepLinkShare")) {
                     // back press is ignored when opened from a shared link
                 } else {
-                    Navigation.findNavController(getView()).popBackStack(R.id.navigation_dashboard, true);
+                    Navigation.findNavController(getView()).popBackStack(R.id.navigation_dashboard, false);
                 }
 
             }

@@ -118,12 +118,16 @@ public class TestDetailsFragment extends Fragment {
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // For a test already in progress, time is replaced by the server's minutes left when the
         // check succeeds. loadData later passes time to the test screen, so the replacement only
-        // takes effect if this response arrives before navigation.
+        // takes effect if this response arrives before navigation. With no time left, the stored
+        // answers are submitted.
         if(testStatus.equalsIgnoreCase("inprogress")){
             viewModel.checkRemainingTime(user_id,category_id,course_id, quiz_id)
                     .observe(getViewLifecycleOwner(), response -> {
                         if (response.isStatus()){
                             time = String.valueOf(response.getMinutes_left());
+                            if (response.getMinutes_left() == 0) {
+                                openDailogForTimeOver();
+                            }
                         }
                     });
         }

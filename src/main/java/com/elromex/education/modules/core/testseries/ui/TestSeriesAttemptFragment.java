@@ -670,13 +670,13 @@ public class TestSeriesAttemptFragment extends Fragment {
             public void onClick(View v) {
 
                 dialog.dismiss();
-                // Coming from the test list pops back to that list and keeps it. Otherwise the
-                // dashboard entry itself is popped too.
+                // Coming from the test list pops back to that list and keeps it. Otherwise it pops
+                // back to the dashboard.
                 if (fromScreen.equalsIgnoreCase("test"))
                 {
                     Navigation.findNavController(getView()).popBackStack(R.id.testSeriesListForCategoryFragment,false);
                 }else {
-                    Navigation.findNavController(getView()).popBackStack(R.id.navigation_dashboard,true);
+                    Navigation.findNavController(getView()).popBackStack(R.id.navigation_dashboard,false);
                 }
             }
         });
