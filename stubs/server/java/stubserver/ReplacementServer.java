@@ -64,6 +64,7 @@ public class ReplacementServer {
         endpoints.put("get_homepage_course", this::homepageCourse);
         endpoints.put("checkuser_course", this::checkUserCourse);
         // Each area's endpoints live in a class of their own, registered here, one line an area.
+        QBankEndpoints.register(endpoints, state);
         server.createContext("/", this::handle);
     }
 
