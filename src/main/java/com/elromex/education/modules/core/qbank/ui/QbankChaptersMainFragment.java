@@ -71,8 +71,8 @@ public class QbankChaptersMainFragment extends Fragment {
      */
     private String[] filterTypes = {"all", "finished", "unattempt", "pasued", "free"};
     /**
-     * Static, so it keeps the last selected tab across fragment instances. Only onPageSelected
-     * changes it.
+     * Static, so it keeps the last selected tab across fragment instances. onPageSelected and the
+     * filter click set it.
      */
     public static int pagerPosition = 0;
     /**
@@ -140,6 +140,7 @@ public class QbankChaptersMainFragment extends Fragment {
         // the screen open.
         ll_filter.setOnClickListener(v -> {
             try {
+                pagerPosition = viewPager.getCurrentItem();
                 openDialogFilterSelection(pagerPosition);
             } catch (Exception e) {
                 e.printStackTrace();

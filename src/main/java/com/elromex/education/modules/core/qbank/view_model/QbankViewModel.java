@@ -72,7 +72,6 @@ public class QbankViewModel extends AndroidViewModel {
     public void setQBankTest(List<QBankQuestionModel> currentQBankTest) {
         this.currentQBank.clear();
         this.currentQBank.addAll(currentQBankTest);
-        this.currentQBank = currentQBankTest;
     }
 
     public void setCustomQBankTest(List<CustomPaperQuestionModel> currentQBankTest) {

@@ -88,6 +88,7 @@ public class SubjectQbankRecycleAdapter extends RecyclerView.Adapter<SubjectQban
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 QbankSubjectsModel = (List<QbankSubjectsModel.UserSubjectsBean>) filterResults.values;
+                notifyDataSetChanged();
             }
         };
     }

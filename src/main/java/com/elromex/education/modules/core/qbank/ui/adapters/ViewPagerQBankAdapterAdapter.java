@@ -1,5 +1,6 @@
 package com.elromex.education.modules.core.qbank.ui.adapters;
 
+import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
@@ -46,6 +47,15 @@ public class ViewPagerQBankAdapterAdapter extends FragmentStatePagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         return titles[position];
+    }
+
+    /**
+     * No page state is kept: the pages are built again through getItem when the view returns, since
+     * the fragments they named are gone by then.
+     */
+    @Override
+    public Parcelable saveState() {
+        return null;
     }
 
     @Override
