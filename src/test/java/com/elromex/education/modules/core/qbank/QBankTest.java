@@ -8,6 +8,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -110,13 +111,16 @@ public class QBankTest extends AppTestBase {
         waitForDestination(R.id.qbankChaptersMainFragment);
     }
 
-    /** The tab's page once the loaded chapters show in it. */
+    /** The tab's page once the subject's chapters have loaded. */
     private View page(int tab) throws Exception {
-        ViewPager pager = view(R.id.pager);
+        Fragment main = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> main.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        ViewPager pager = main.getView().findViewById(R.id.pager);
         pager.setCurrentItem(tab);
+        settle();
         ViewPagerQBankAdapterAdapter adapter = (ViewPagerQBankAdapterAdapter) pager.getAdapter();
-        waitFor(() -> adapter.getRegisteredFragment(tab) != null && adapter.getRegisteredFragment(tab).getView() != null
-                && !text(adapter.getRegisteredFragment(tab).getView(), R.id.chapters_count).startsWith("0"));
+        waitFor(() -> adapter.getRegisteredFragment(tab) != null && adapter.getRegisteredFragment(tab).getView() != null);
         return adapter.getRegisteredFragment(tab).getView();
     }
 
@@ -247,7 +251,6 @@ public class QBankTest extends AppTestBase {
         }
         activity.onBackPressed();
         waitForDestination(R.id.qbankChaptersMainFragment);
-        waitFor(() -> view(R.id.progress_bar).getVisibility() == View.GONE);
         topic(page(0), 1, 0).performClick();
         waitForDestination(R.id.qbankTopicDetailsFragment);
     }
