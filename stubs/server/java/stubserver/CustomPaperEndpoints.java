@@ -231,7 +231,7 @@ class CustomPaperEndpoints {
                 if (topicSubject != null && str(subject, "id").equals(str(topicSubject, "id"))) {
                     topics++;
                     for (JsonObject attempt : state.where("qbank_attempts", "qbank_topic_id", str(topic, "id"))) {
-                        if (Objects.equals(userId, str(attempt, "user_id"))) {
+                        if (Objects.equals(userId, str(attempt, "user_id")) && "finished".equals(str(attempt, "quiz_status"))) {
                             completed++;
                             break;
                         }

@@ -1,9 +1,9 @@
 /*
  * Part of the replacement server for the app's REST backend (see ReplacementServer): the question
- * bank's endpoints. Subjects and chapters with each user's progress, topic details, the questions
- * of a topic (a request marks the topic paused), submitted attempts scored from the stored answer
- * keys (the topic is then finished), the review list and one question's analysis with the share of
- * all users choosing each option, bookmarks and reports.
+ * bank's endpoints. Chapters and topics with each user's progress and lock, topic details, the
+ * questions of a topic (a request marks the topic paused), submitted attempts scored from the
+ * stored answer keys (the topic is then finished) and the review list. The subjects, a question's
+ * analysis, bookmarks ("qbank_bookmarks") and reports live with the custom-paper and review areas.
  */
 package stubserver;
 
@@ -27,16 +27,11 @@ class QBankEndpoints {
 
     static void register(Map<String, ReplacementServer.Endpoint> endpoints, State state) {
         QBankEndpoints area = new QBankEndpoints(state);
-        endpoints.put("getExamSubjects", area::subjects);
         endpoints.put("getQbankTopicsWithStatus", area::chapters);
         endpoints.put("quiz_topic_details", area::topicDetails);
         endpoints.put("quiz_questions", area::questions);
         endpoints.put("submit_quiz_tests", area::submit);
         endpoints.put("fetch_all_review_quiz_questions", area::reviewList);
-        endpoints.put("get_review_quiz_question_analysis", area::questionAnalysis);
-        endpoints.put("bookmark_question", area::bookmark);
-        endpoints.put("unbookmark_question", area::unbookmark);
-        endpoints.put("submit_question_report", area::report);
     }
 
     private static String str(JsonObject object, String key) {
@@ -59,14 +54,6 @@ class QBankEndpoints {
         }
         return BigDecimal.valueOf(part * 100L).divide(BigDecimal.valueOf(whole), 2, RoundingMode.HALF_UP)
                 .stripTrailingZeros().toPlainString();
-    }
-
-    private List<JsonObject> topicsOfSubject(String subjectId) {
-        List<JsonObject> topics = new ArrayList<>();
-        for (JsonObject chapter : state.where("chapters", "subject_id", subjectId)) {
-            topics.addAll(state.where("qbank_topics", "chapter_id", str(chapter, "id")));
-        }
-        return topics;
     }
 
     private String subjectOfTopic(JsonObject topic) {
@@ -142,16 +129,13 @@ class QBankEndpoints {
     }
 
     /** The options in letter order, each with the share of all users who chose it. */
-    private JsonArray options(String topicId, JsonObject question, boolean withIds) {
+    private JsonArray options(String topicId, JsonObject question) {
         List<JsonObject> answers = allAnswers(topicId, str(question, "id"));
         JsonArray options = new JsonArray();
         JsonArray stored = question.getAsJsonArray("options");
         for (int i = 0; i < stored.size(); i++) {
             JsonObject option = stored.get(i).getAsJsonObject();
-            JsonObject row = State.copy(option, "options");
-            if (withIds) {
-                row.addProperty("id", str(option, "id"));
-            }
+            JsonObject row = State.copy(option, "id", "options");
             row.addProperty("image", state.imageUrl(str(option, "image")));
             int chosen = 0;
             for (JsonObject answer : answers) {
@@ -174,36 +158,6 @@ class QBankEndpoints {
             }
         }
         return percent(correct, answers.size());
-    }
-
-    // GET getExamSubjects?user_id&exam_id
-    private JsonObject subjects(JsonObject request) {
-        String userId = str(request, "user_id");
-        String courseId = str(request, "exam_id");
-        if (state.find("users", userId) == null) {
-            return ReplacementServer.failure("User not found");
-        }
-        if (state.find("courses", courseId) == null) {
-            return ReplacementServer.failure("Course not found");
-        }
-        JsonArray subjects = new JsonArray();
-        for (JsonObject subject : state.where("subjects", "course_id", courseId)) {
-            List<JsonObject> topics = topicsOfSubject(str(subject, "id"));
-            int completed = 0;
-            for (JsonObject topic : topics) {
-                if (finishedAttempt(userId, str(topic, "id")) != null) {
-                    completed++;
-                }
-            }
-            JsonObject row = State.copy(subject, "id", "subject_name");
-            row.addProperty("image", state.imageUrl(str(subject, "image")));
-            row.addProperty("total_qbankTopics_count", String.valueOf(topics.size()));
-            row.addProperty("quiz_topic_completed_count", String.valueOf(completed));
-            subjects.add(row);
-        }
-        JsonObject answer = ReplacementServer.success("Subjects");
-        answer.add("user_subjects", subjects);
-        return answer;
     }
 
     // GET getQbankTopicsWithStatus?user_id&course_id&subject_id
@@ -268,8 +222,8 @@ class QBankEndpoints {
         String topicId = str(topic, "id");
         JsonObject attempt = finishedAttempt(userId, topicId);
         int bookmarks = 0;
-        for (JsonObject bookmark : state.where("qbank_bookmarks", "user_id", userId)) {
-            if (topicId.equals(str(bookmark, "qbank_topic_id"))) {
+        for (JsonElement question : questionsOf(topic)) {
+            if (bookmarkOf(userId, str(question.getAsJsonObject(), "question_unique_id")) != null) {
                 bookmarks++;
             }
         }
@@ -323,7 +277,7 @@ class QBankEndpoints {
             row.addProperty("bookmark_status", bookmarkOf(userId, str(question, "question_unique_id")) == null ? "false" : "true");
             row.addProperty("correct_percentage", correctPercentage(topicId, question));
             row.addProperty("question_type", 1);
-            row.add("options", options(topicId, question, true));
+            row.add("options", options(topicId, question));
             questions.add(row);
         }
         JsonObject answer = ReplacementServer.success("Questions");
@@ -419,110 +373,5 @@ class QBankEndpoints {
         JsonObject answer = ReplacementServer.success("Review questions");
         answer.add("questions", questions);
         return answer;
-    }
-
-    // POST get_review_quiz_question_analysis {user_id, question_id, qbank_topic_id}
-    private JsonObject questionAnalysis(JsonObject request) {
-        String userId = str(request, "user_id");
-        JsonObject topic = state.find("qbank_topics", str(request, "qbank_topic_id"));
-        if (state.find("users", userId) == null || topic == null) {
-            return ReplacementServer.failure("Topic not found");
-        }
-        JsonArray stored = questionsOf(topic);
-        for (int i = 0; i < stored.size(); i++) {
-            JsonObject question = stored.get(i).getAsJsonObject();
-            if (!str(question, "id").equals(str(request, "question_id"))) {
-                continue;
-            }
-            String topicId = str(topic, "id");
-            JsonObject given = answerOf(finishedAttempt(userId, topicId), str(question, "id"));
-            JsonObject bookmark = bookmarkOf(userId, str(question, "question_unique_id"));
-            JsonObject row = State.copy(question, "id", "question", "math_library", "question_unique_id", "answer",
-                    "explanation", "reference");
-            row.addProperty("attempted_answer", given == null ? null : str(given, "answer"));
-            row.addProperty("answer_status", given == null ? "skipped" : str(given, "answer_status"));
-            row.addProperty("question_image", state.imageUrl(str(question, "question_image")));
-            row.addProperty("explanation_image", state.imageUrl(str(question, "explanation_image")));
-            row.addProperty("bookmark_id", bookmark == null ? null : str(bookmark, "id"));
-            row.addProperty("topic_id", str(topic, "chapter_id"));
-            row.addProperty("qbank_topic_id", topicId);
-            row.addProperty("subject_id", subjectOfTopic(topic));
-            row.addProperty("question_order_no", String.valueOf(i + 1));
-            JsonArray questions = new JsonArray();
-            questions.add(row);
-            JsonObject response = new JsonObject();
-            response.add("questions", questions);
-            response.add("options", options(topicId, question, false));
-            JsonObject answer = ReplacementServer.success("Question analysis");
-            answer.add("response", response);
-            return answer;
-        }
-        return ReplacementServer.failure("Question not found");
-    }
-
-    /** The topic holding the question with this unique id, or null. */
-    private JsonObject topicOfQuestion(String questionUniqueId) {
-        for (JsonElement element : state.list("qbank_topics")) {
-            JsonObject topic = element.getAsJsonObject();
-            for (JsonElement question : questionsOf(topic)) {
-                if (questionUniqueId != null && questionUniqueId.equals(str(question.getAsJsonObject(), "question_unique_id"))) {
-                    return topic;
-                }
-            }
-        }
-        return null;
-    }
-
-    // POST bookmark_question {user_id, course_id, subject_id, topic_id, qbank_topic_id, question_id (unique id), question_order_id}
-    private JsonObject bookmark(JsonObject request) {
-        String userId = str(request, "user_id");
-        String questionUniqueId = str(request, "question_id");
-        JsonObject topic = topicOfQuestion(questionUniqueId);
-        if (state.find("users", userId) == null || topic == null) {
-            return ReplacementServer.failure("Question not found");
-        }
-        JsonObject bookmark = bookmarkOf(userId, questionUniqueId);
-        if (bookmark == null) {
-            bookmark = new JsonObject();
-            bookmark.addProperty("id", state.nextId("qbank_bookmarks"));
-            bookmark.addProperty("user_id", userId);
-            bookmark.addProperty("question_unique_id", questionUniqueId);
-            bookmark.addProperty("qbank_topic_id", str(topic, "id"));
-            bookmark.addProperty("topic_id", str(topic, "chapter_id"));
-            bookmark.addProperty("subject_id", subjectOfTopic(topic));
-            bookmark.addProperty("course_id", state.courseOfChapter(str(topic, "chapter_id")));
-            bookmark.addProperty("question_order_id", str(request, "question_order_id"));
-            bookmark.addProperty("created_on", State.now());
-            state.list("qbank_bookmarks").add(bookmark);
-        }
-        JsonObject answer = ReplacementServer.success("Bookmarked");
-        answer.addProperty("bookmark_id", str(bookmark, "id"));
-        return answer;
-    }
-
-    // POST unbookmark_question {user_id, question_id (unique id), ...}
-    private JsonObject unbookmark(JsonObject request) {
-        JsonObject bookmark = bookmarkOf(str(request, "user_id"), str(request, "question_id"));
-        if (bookmark == null) {
-            return ReplacementServer.failure("Question is not bookmarked");
-        }
-        state.list("qbank_bookmarks").remove(bookmark);
-        return ReplacementServer.success("Unbookmarked");
-    }
-
-    // POST submit_question_report {user_id, course_id, subject_id, topic_id, qbank_topic_id, question_id, question_order_id, report}
-    private JsonObject report(JsonObject request) {
-        String userId = str(request, "user_id");
-        if (state.find("users", userId) == null) {
-            return ReplacementServer.failure("User not found");
-        }
-        if (str(request, "report") == null || str(request, "report").isEmpty()) {
-            return ReplacementServer.failure("Please Select Any Report");
-        }
-        JsonObject report = State.copy(request, "user_id", "course_id", "subject_id", "topic_id", "qbank_topic_id",
-                "question_id", "question_order_id", "report");
-        report.addProperty("created_on", State.now());
-        state.list("qbank_reports").add(report);
-        return ReplacementServer.success("Report submitted");
     }
 }

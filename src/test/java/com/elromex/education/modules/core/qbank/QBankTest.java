@@ -346,8 +346,8 @@ public class QBankTest extends AppTestBase {
         Dialog report = dialog();
         ((CheckBox) report.findViewById(R.id.cb1)).setChecked(true);
         report.findViewById(R.id.report_submit_but).performClick();
-        waitFor(() -> serverRows("qbank_reports", "user_id", "1").size() == 1);
-        JsonObject stored = serverRows("qbank_reports", "user_id", "1").get(0).getAsJsonObject();
+        waitFor(() -> serverRows("question_reports", "user_id", "1").size() == 1);
+        JsonObject stored = serverRows("question_reports", "user_id", "1").get(0).getAsJsonObject();
         assertEquals("[Question is not appropriate]", stored.get("report").getAsString());
         assertEquals("103", stored.get("question_id").getAsString());
     }
