@@ -12,8 +12,11 @@ import com.elromex.education.AppTestBase;
 import com.elromex.education.PlatoApplication;
 import com.elromex.education.R;
 import com.elromex.education.modules.core.qbank.model.CustomPaperQuestionModel;
+import com.elromex.education.modules.core.qbank.ui.CustomPaperAttemptFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,9 +38,18 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CustomPaperTest extends AppTestBase {
 
-    /** From home (course "1") to the paper creation screen through the home tile. */
+    /** The app's database outlives a test; each test's server numbers its papers from 1 again. */
+    @Before
+    public void clearStoredPapers() {
+        PlatoApplication.getDatabase().getOpenHelper().getWritableDatabase()
+                .execSQL("DELETE FROM CustomPaperQuestionModel");
+    }
+
+    /** From home (course "1", after launching the app if it isn't running) to the paper creation screen through the home tile. */
     private void openCreation() throws Exception {
-        launchWithCourse();
+        if (activity == null) {
+            launchWithCourse();
+        }
         RecyclerView tiles = view(R.id.rview_items2);
         waitFor(() -> tiles.findViewHolderForAdapterPosition(0) != null);
         tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -90,18 +102,24 @@ public class CustomPaperTest extends AppTestBase {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         click(R.id.solve_now_but);
         waitForDestination(R.id.customPaperAttemptFragment);
-        return serverRows("custom_exams", "user_id", "1").get(0).getAsJsonObject().get("id").getAsString();
+        JsonArray exams = serverRows("custom_exams", "user_id", "1");
+        return exams.get(exams.size() - 1).getAsJsonObject().get("id").getAsString();
     }
 
     private List<CustomPaperQuestionModel> stored(String examId) {
         return PlatoApplication.getDatabase().customQBankQuestionDao().loadAllByQuizId(examId);
     }
 
-    /** The option row of the question on screen. */
-    private View option(int question, int option) throws Exception {
+    /** The page of the question in the attempt. */
+    private View page(int question) throws Exception {
         RecyclerView paper = view(R.id.rview_qbank);
         waitFor(() -> paper.findViewHolderForAdapterPosition(question) != null);
-        View page = paper.findViewHolderForAdapterPosition(question).itemView;
+        return paper.findViewHolderForAdapterPosition(question).itemView;
+    }
+
+    /** The option row of the question on screen. */
+    private View option(int question, int option) throws Exception {
+        View page = page(question);
         RecyclerView options = page.findViewById(page.findViewById(R.id.ll_desc).getVisibility() == View.VISIBLE
                 ? R.id.recyclerView_exp : R.id.recyclerView);
         waitFor(() -> options.findViewHolderForAdapterPosition(option) != null);
@@ -119,6 +137,38 @@ public class CustomPaperTest extends AppTestBase {
 
     private int colour(int id) {
         return activity.getResources().getColor(id);
+    }
+
+    private Dialog dialog() throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** System back on the attempt, then "Yes" in the exit dialog. */
+    private void exitAttempt() throws Exception {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        dialog().findViewById(R.id.exit_topic_name_text).performClick();
+        idle();
+    }
+
+    /** Answers the easy paper of topics 1 and 2 (questions 101 and 201) right, then wrong, and submits. */
+    private String submitEasyPaper() throws Exception {
+        toSummary(R.id.ll_easy);
+        String examId = startPaper();
+        answer(0, 1);
+        click(R.id.next_but);
+        answer(1, 0);
+        assertEquals("Submit", text(R.id.next_but));
+        click(R.id.next_but);
+        waitForDestination(R.id.customQbankReviewListFragment);
+        return examId;
+    }
+
+    /** The list of my papers, reached from home through the creation screen's link. */
+    private void openMyPapers() throws Exception {
+        openCreation();
+        click(R.id.tv_attepted_papers);
+        waitForDestination(R.id.customAttemptedPapersFragment);
     }
 
     @Test
@@ -206,5 +256,141 @@ public class CustomPaperTest extends AppTestBase {
         assertEquals(4, rows.get(0).getOptions().size());
         waitFor(() -> view(R.id.next_lay_out).getVisibility() == View.VISIBLE);
         assertEquals(4, ((RecyclerView) view(R.id.rview_q_no)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void answersShowRightOrWrongAtOnceAreSavedAndBookmarksAndReportsReachTheServer() throws Exception {
+        toSummary(R.id.ll_easy, R.id.ll_medium);
+        String examId = startPaper();
+        waitFor(() -> view(R.id.next_lay_out).getVisibility() == View.VISIBLE);
+        click(R.id.next_but);
+        assertEquals("Choose option", toast());
+
+        // Question 101's answer is B.
+        answer(0, 1);
+        assertEquals(View.VISIBLE, page(0).findViewById(R.id.ll_desc).getVisibility());
+        assertEquals(colour(R.color.dark_green), letterColour(0, 1));
+        waitFor(() -> "B".equals(stored(examId).get(0).getUsersAnswer()));
+        assertEquals("1012", stored(examId).get(0).getOption_id());
+        click(R.id.next_but);
+        // Question 102's answer is A; C is chosen, and the first answer is final.
+        answer(1, 2);
+        answer(1, 0);
+        assertEquals(colour(R.color.notif1), letterColour(1, 2));
+        assertEquals(colour(R.color.dark_green), letterColour(1, 0));
+        waitFor(() -> "C".equals(stored(examId).get(1).getUsersAnswer()));
+
+        page(1).findViewById(R.id.ll_bookmark).performClick();
+        waitFor(() -> "Bookmarked".equals(toast()));
+        assertEquals("102", serverRows("custom_bookmarks", "exam_id", examId).get(0).getAsJsonObject()
+                .get("question_id").getAsString());
+        waitFor(() -> "true".equals(stored(examId).get(1).getBookmark_status()));
+        page(1).findViewById(R.id.ll_bookmark).performClick();
+        waitFor(() -> "UnBookmarked".equals(toast()));
+        assertEquals(0, serverRows("custom_bookmarks", "exam_id", examId).size());
+        waitFor(() -> "false".equals(stored(examId).get(1).getBookmark_status()));
+
+        page(1).findViewById(R.id.report_error).performClick();
+        Dialog report = dialog();
+        report.findViewById(R.id.report_submit_but).performClick();
+        assertEquals("Please Select Any Report", toast());
+        ((CheckBox) report.findViewById(R.id.cb2)).setChecked(true);
+        report.findViewById(R.id.report_submit_but).performClick();
+        waitFor(() -> "Report submitted successfully".equals(toast()));
+        assertEquals("102", serverRows("custom_reports", "exam_id", examId).get(0).getAsJsonObject()
+                .get("question_id").getAsString());
+    }
+
+    @Test
+    public void submittedPaperIsScoredOnTheServerAndItsLocalRowsCleared() throws Exception {
+        String examId = submitEasyPaper();
+        assertEquals("Test Submitted successfully", toast());
+        JsonObject exam = serverRows("custom_exams", "id", examId).get(0).getAsJsonObject();
+        assertEquals("completed", exam.get("exam_status").getAsString());
+        assertEquals(1, exam.getAsJsonObject("score").get("correct_answer_count").getAsInt());
+        assertEquals(1, exam.getAsJsonObject("score").get("wrong_answer_count").getAsInt());
+        waitFor(() -> stored(examId).isEmpty());
+        waitFor(() -> ((RecyclerView) view(R.id.rview_reviews)).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void reviewFiltersByResultAndDetailsPageThroughTheQuestions() throws Exception {
+        submitEasyPaper();
+        RecyclerView reviews = view(R.id.rview_reviews);
+        waitFor(() -> reviews.getAdapter().getItemCount() == 2);
+        click(R.id.iv_filter);
+        dialog().findViewById(R.id.ll_wrong).performClick();
+        waitFor(() -> reviews.getAdapter().getItemCount() == 1);
+        assertEquals("Wrong", text(R.id.tv_filter));
+        click(R.id.iv_filter);
+        dialog().findViewById(R.id.ll_all).performClick();
+        waitFor(() -> reviews.getAdapter().getItemCount() == 2);
+
+        clickRow(R.id.rview_reviews, 0, 0);
+        waitForDestination(R.id.customQBankQuestionDetailsFragment);
+        waitFor(() -> text(R.id.txt_qusstionstatus).startsWith("You answered this question Correctly"));
+        assertEquals("1", text(R.id.questions_count_start));
+        assertEquals("2", text(R.id.questions_count_end));
+        assertEquals(View.GONE, view(R.id.prev_but).getVisibility());
+        click(R.id.next_but);
+        waitFor(() -> text(R.id.txt_qusstionstatus).equals("You answered this question Incorrectly"));
+        assertEquals("EXIT", text(R.id.next_but));
+        click(R.id.prev_but);
+        waitFor(() -> text(R.id.txt_qusstionstatus).startsWith("You answered this question Correctly"));
+        click(R.id.next_but);
+        click(R.id.next_but);
+        assertEquals("Reached end of the questions", toast());
+        waitForDestination(R.id.customQbankReviewListFragment);
+    }
+
+    @Test
+    public void leftAttemptReturnsHomeAndResumesFromMyPapersAtTheFirstUnanswered() throws Exception {
+        toSummary(R.id.ll_easy, R.id.ll_medium);
+        String examId = startPaper();
+        answer(0, 1);
+        click(R.id.next_but);
+        exitAttempt();
+        waitForDestination(R.id.navigation_dashboard);
+
+        openMyPapers();
+        clickRow(R.id.rview_attempted, 0, 0);
+        assertEquals("In Progress", text(R.id.tv_start));
+        waitForDestination(R.id.customPaperAttemptFragment);
+        waitFor(() -> view(R.id.next_lay_out).getVisibility() == View.VISIBLE);
+        assertEquals(1, CustomPaperAttemptFragment.attempting_q_no);
+        assertEquals("B", stored(examId).get(0).getUsersAnswer());
+        // Leaving a resumed attempt returns to my papers.
+        exitAttempt();
+        waitForDestination(R.id.customAttemptedPapersFragment);
+    }
+
+    @Test
+    public void myPapersOpenACompletedReviewAndDownloadAMissingPaperAgain() throws Exception {
+        submitEasyPaper();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitForDestination(R.id.navigation_dashboard);
+        toSummary(R.id.ll_easy, R.id.ll_medium);
+        String examId = startPaper();
+        exitAttempt();
+        waitForDestination(R.id.navigation_dashboard);
+        PlatoApplication.getDatabase().customQBankQuestionDao().delete(examId);
+
+        openMyPapers();
+        RecyclerView papers = view(R.id.rview_attempted);
+        waitFor(() -> papers.getAdapter() != null && papers.getAdapter().getItemCount() == 2);
+        assertEquals("Review", ((TextView) papers.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_start)).getText().toString());
+        clickRow(R.id.rview_attempted, 0, 0);
+        waitForDestination(R.id.customPaperAttemptFragment);
+        assertEquals(4, stored(examId).size());
+        assertNull(stored(examId).get(0).getUsersAnswer());
+        exitAttempt();
+        waitForDestination(R.id.customAttemptedPapersFragment);
+
+        clickRow(R.id.rview_attempted, 1, 0);
+        waitForDestination(R.id.customQbankReviewListFragment);
+        waitFor(() -> ((RecyclerView) view(R.id.rview_reviews)).getAdapter().getItemCount() == 2);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitForDestination(R.id.customAttemptedPapersFragment);
     }
 }

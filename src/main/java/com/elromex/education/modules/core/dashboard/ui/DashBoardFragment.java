@@ -1386,6 +1386,8 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
         suggTestSeriesAdapter = null;
         suggVideosAdapter = null;
         adapter = null;
+        // A view made again on return from the back stack shows the suggestions once more.
+        isCourseDataUpdated = false;
         super.onDestroyView();
         if (view != null) {
             view = null;
