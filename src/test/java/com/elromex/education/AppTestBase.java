@@ -48,8 +48,9 @@ public abstract class AppTestBase {
         System.setProperty("plato.base_url", server.baseUrl());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, DEVICE_ID);
-        // No ads-identifier service here: refusing the Facebook SDK's binding to it keeps its lookup
-        // from blocking an AsyncTask thread for the rest of the run.
+        // This device has no advertising-id service. Without this, the analytics SDK started at
+        // sign-in waits for it on a shared AsyncTask thread forever, and once every thread of that
+        // pool waits, no AsyncTask of a later test runs.
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     }
