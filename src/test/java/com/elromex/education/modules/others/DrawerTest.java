@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elromex.education.AppTestBase;
 import com.elromex.education.R;
 import com.elromex.education.modules.core.dashboard.ui.YouTubePlayerActivity;
+import com.elromex.education.modules.others.ui.DeepLinkQuestionDetailsActivity;
 import com.elromex.education.storage.UserSession;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -29,8 +30,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home drawer's screens and links: notifications, FAQs, faculty, student support, about and
- * terms, the share/contact intents, and the home banners.
+ * The home drawer's screens and links: profile, notifications, FAQs, faculty, student support,
+ * about and terms, the share/contact intents; the home banners; a shared question.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest extends AppTestBase {
@@ -218,5 +219,24 @@ public class DrawerTest extends AppTestBase {
         Object loaded = field(playerView, "player");
         assertEquals("siStrategy01", field(loaded, "videoId"));
         assertTrue((boolean) field(loaded, "playing"));
+    }
+
+    @Test
+    public void sharedQuestionShowsWithItsOptionsAndAnAnswerRevealsTheResult() throws Exception {
+        DeepLinkQuestionDetailsActivity question = Robolectric.buildActivity(DeepLinkQuestionDetailsActivity.class).setup().get();
+        RecyclerView options = question.findViewById(R.id.rv_options_qb);
+        waitFor(() -> options.getAdapter() != null && options.findViewHolderForAdapterPosition(3) != null);
+        assertEquals(4, options.getAdapter().getItemCount());
+        assertEquals("QUE101", ((TextView) question.findViewById(R.id.tv_question_id)).getText().toString());
+        assertEquals("Which stage comes first in Piaget's theory?",
+                ((TextView) question.findViewById(R.id.qus_text_html)).getText().toString());
+        TextView second = options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.test_option_html_text);
+        assertEquals("Sensorimotor", second.getText().toString());
+
+        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertEquals("You answered this question Correctly ",
+                ((TextView) question.findViewById(R.id.txt_qusstionstatus)).getText().toString());
+        assertEquals(View.VISIBLE, question.findViewById(R.id.ll_explanation_layout).getVisibility());
     }
 }
