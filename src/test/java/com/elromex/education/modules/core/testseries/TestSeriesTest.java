@@ -94,7 +94,11 @@ public class TestSeriesTest extends AppTestBase {
 
     /** The list of tests on the page of the category at the position. */
     private RecyclerView openTests(int category) throws Exception {
-        row(openCategories(), category).findViewById(R.id.subject_linear1).performClick();
+        return testsOf(openCategories(), category);
+    }
+
+    private RecyclerView testsOf(RecyclerView categories, int category) throws Exception {
+        row(categories, category).findViewById(R.id.subject_linear1).performClick();
         waitForDestination(R.id.testSeriesFragment);
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
@@ -152,13 +156,7 @@ public class TestSeriesTest extends AppTestBase {
 
     /** From the categories, opens test 1 again; ends on its details once the time left is known. */
     private void reopenTestOne() throws Exception {
-        row(view(R.id.rview_categories), 0).findViewById(R.id.subject_linear1).performClick();
-        waitForDestination(R.id.testSeriesFragment);
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        RecyclerView tests = ((TestSeriesFragment) host).getChildFragmentManager().getFragments().get(0)
-                .getView().findViewById(R.id.rview_tests);
-        row(tests, 0).findViewById(R.id.linear_main).performClick();
+        row(testsOf(view(R.id.rview_categories), 0), 0).findViewById(R.id.linear_main).performClick();
         waitForDestination(R.id.testDetailsFragment);
         Thread.sleep(300);
         idle();
@@ -205,6 +203,19 @@ public class TestSeriesTest extends AppTestBase {
         // A completed test opens its result.
         first.findViewById(R.id.linear_main).performClick();
         waitForDestination(R.id.rankersAnalysisFragment);
+    }
+
+    @Test
+    public void testOpensOnlyFromItsExamDate() throws Exception {
+        synchronized (server.data()) {
+            server.data().getAsJsonArray("tests").get(0).getAsJsonObject().addProperty("exam_time", "2099-03-07 09:00:00");
+        }
+        View first = row(openTests(0), 0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.card_date).getVisibility());
+        assertEquals("07 Mar", text(first.findViewById(R.id.tv_exam_date)));
+        first.findViewById(R.id.linear_main).performClick();
+        assertEquals("Dear user, this test will be available from 2099-03-07 09:00:00", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.testSeriesFragment, destination());
     }
 
     @Test
