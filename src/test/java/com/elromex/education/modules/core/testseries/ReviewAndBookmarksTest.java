@@ -12,12 +12,19 @@ import com.elromex.education.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -212,5 +219,128 @@ public class ReviewAndBookmarksTest extends AppTestBase {
         assertEquals("2", text(R.id.questions_count_end));
         assertEquals("3", text(R.id.tv_q_no));
         assertEquals("QUET-1103", text(R.id.tv_question_id));
+    }
+
+    /** Posts to the replacement server as another client would. */
+    private void post(String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    /**
+     * User "1" has taken test 1 (Q1 right, Q2 wrong, Q3 skipped); opens its result from the test
+     * list and goes to the review with the button or the bookmarked row.
+     */
+    private void openReviewFromResult(int button) throws Exception {
+        String ids = "{\"user_id\":\"1\",\"course_id\":\"1\",\"category_id\":\"1\",\"quiz_id\":\"1\"";
+        post("test_series_questions", ids + "}");
+        post("submit_test_series_answers1", ids + ",\"answers\":[{\"question_id\":\"1101\",\"answer\":\"B\",\"answer_status\":\"attempted\"},"
+                + "{\"question_id\":\"1102\",\"answer\":\"A\",\"answer_status\":\"attempted\"}]}");
+        launchWithCourse();
+        click(R.id.ll_tests);
+        waitForDestination(R.id.testSeriesListForCategoryFragment);
+        clickRow(R.id.rview_categories, 0, R.id.subject_linear1);
+        waitForDestination(R.id.testSeriesFragment);
+        clickRow(R.id.rview_tests, 0, R.id.linear_main);
+        waitForDestination(R.id.rankersAnalysisFragment);
+        waitFor(() -> !text(R.id.tv_bookmarked).isEmpty());
+        click(button);
+        waitForDestination(R.id.testSeriesReviewsListFragment);
+    }
+
+    @Test
+    public void reviewFromResultListsAllQuestionsAndFiltersByStatusOrBookmarks() throws Exception {
+        openReviewFromResult(R.id.go_to_review_but);
+        RecyclerView list = view(R.id.review_recyculerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("Q1", rowText(R.id.review_recyculerview, 0, R.id.txt_qno));
+        assertEquals("1-3", ((TabLayout) view(R.id.tab)).getTabAt(0).getText().toString());
+
+        click(R.id.iv_filter);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_wrong).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Q2", rowText(R.id.review_recyculerview, 0, R.id.txt_qno));
+        assertEquals("Wrong", text(R.id.tv_filter));
+
+        // Bookmarking the filtered row reaches the server for that question.
+        clickRow(R.id.review_recyculerview, 0, R.id.ll_bookmark);
+        waitFor(() -> "Bookmarked successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, serverRows("test_bookmarks", "question_id", "1102").size());
+
+        activity.onBackPressed();
+        waitForDestination(R.id.rankersAnalysisFragment);
+        waitFor(() -> "1".equals(text(R.id.tv_bookmarked)));
+        click(R.id.rl_bookmarked);
+        waitForDestination(R.id.testSeriesReviewsListFragment);
+        RecyclerView bookmarked = view(R.id.review_recyculerview);
+        waitFor(() -> "BOOKMARKED".equals(text(R.id.tv_filter)) && bookmarked.getAdapter().getItemCount() == 1);
+        assertEquals("Q2", rowText(R.id.review_recyculerview, 0, R.id.txt_qno));
+        assertEquals(View.GONE, view(R.id.ll_filetr).getVisibility());
+    }
+
+    @Test
+    public void bookmarkFromReviewListAndUnbookmarkFromDetailsListFollowsServer() throws Exception {
+        openReviewFromResult(R.id.go_to_review_but);
+        clickRow(R.id.review_recyculerview, 0, R.id.ll_bookmark);
+        waitFor(() -> "Bookmarked successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, serverRows("test_bookmarks", "question_id", "1101").size());
+
+        clickRow(R.id.review_recyculerview, 0, R.id.grand_test_review_lay_out);
+        waitForDestination(R.id.testSeriesQuestionDetailsFragment);
+        waitFor(() -> "QUET-1101".equals(text(R.id.tv_question_id)));
+        assertEquals(R.drawable.bookmark_new, background(R.id.iv_bookmark));
+        click(R.id.ll_bookmark);
+        waitFor(() -> background(R.id.iv_bookmark) == R.drawable.bookmark_new_icon1);
+        assertEquals(0, serverRows("test_bookmarks", "question_id", "1101").size());
+
+        activity.onBackPressed();
+        waitForDestination(R.id.testSeriesReviewsListFragment);
+        waitFor(() -> {
+            RecyclerView list = view(R.id.review_recyculerview);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            return row != null && Shadows.shadowOf(row.itemView.findViewById(R.id.img_bookmark).getBackground())
+                    .getCreatedFromResId() == R.drawable.bookmark_new_icon;
+        });
+    }
+
+    @Test
+    public void solutionWithNextAndPreviousAndReportWithTickedReasons() throws Exception {
+        openReviewFromResult(R.id.go_to_review_but);
+        clickRow(R.id.review_recyculerview, 0, R.id.grand_test_review_lay_out);
+        waitForDestination(R.id.testSeriesQuestionDetailsFragment);
+        waitFor(() -> "QUET-1101".equals(text(R.id.tv_question_id)));
+        assertEquals("You answered this question Correctly ", text(R.id.txt_qusstionstatus));
+        assertEquals("Vygotsky described the zone of proximal development.", text(R.id.txt_explaination_html));
+        assertEquals("100%", rowText(R.id.rv_options, 1, R.id.option_percentage));
+        assertEquals("0%", rowText(R.id.rv_options, 0, R.id.option_percentage));
+        assertEquals(View.GONE, view(R.id.prev_but).getVisibility());
+
+        click(R.id.next_but);
+        waitFor(() -> "QUET-1102".equals(text(R.id.tv_question_id)));
+        assertEquals("You answered this question Incorrectly", text(R.id.txt_qusstionstatus));
+        assertEquals("2", text(R.id.questions_count_start));
+        click(R.id.next_but);
+        waitFor(() -> "QUET-1103".equals(text(R.id.tv_question_id)));
+        assertEquals("You skipped this question", text(R.id.txt_qusstionstatus));
+        assertEquals("EXIT", text(R.id.next_but));
+        click(R.id.prev_but);
+        waitFor(() -> "QUET-1102".equals(text(R.id.tv_question_id)));
+
+        click(R.id.report_error);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.report_submit_but).performClick();
+        assertEquals("Please Select Any Report", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) dialog.findViewById(R.id.cb2)).setChecked(true);
+        ((CheckBox) dialog.findViewById(R.id.cb3)).setChecked(true);
+        dialog.findViewById(R.id.report_submit_but).performClick();
+        waitFor(() -> !dialog.isShowing());
+        JsonObject report = serverRows("question_reports", "question_id", "1102").get(0).getAsJsonObject();
+        assertEquals("[Options are not appropriate, Solution is not appropriate]", report.get("report").getAsString());
+        assertEquals("1", report.get("quiz_id").getAsString());
     }
 }
