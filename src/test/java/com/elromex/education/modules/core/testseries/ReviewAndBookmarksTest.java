@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elromex.education.AppTestBase;
@@ -19,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,10 +64,16 @@ public class ReviewAndBookmarksTest extends AppTestBase {
         return ((TextView) view(id)).getText().toString();
     }
 
+    /** Lets the main looper's clock run on to the next frame, so that lists lay out their rows. */
+    private boolean nextFrame() {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        return true;
+    }
+
     /** Waits for the list's row and clicks the view with the id inside it (the row itself for -1). */
     private void clickRow(int listId, int position, int childId) throws Exception {
         RecyclerView list = view(listId);
-        waitFor(() -> list.getVisibility() == View.VISIBLE && list.findViewHolderForAdapterPosition(position) != null);
+        waitFor(() -> nextFrame() && list.getVisibility() == View.VISIBLE && list.findViewHolderForAdapterPosition(position) != null);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         (childId == -1 ? row : row.findViewById(childId)).performClick();
         idle();
@@ -72,7 +81,7 @@ public class ReviewAndBookmarksTest extends AppTestBase {
 
     private String rowText(int listId, int position, int childId) throws Exception {
         RecyclerView list = view(listId);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        waitFor(() -> nextFrame() && list.findViewHolderForAdapterPosition(position) != null);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(childId)).getText().toString();
     }
 
@@ -246,7 +255,13 @@ public class ReviewAndBookmarksTest extends AppTestBase {
         waitForDestination(R.id.testSeriesListForCategoryFragment);
         clickRow(R.id.rview_categories, 0, R.id.subject_linear1);
         waitForDestination(R.id.testSeriesFragment);
-        clickRow(R.id.rview_tests, 0, R.id.linear_main);
+        // The first category's page of tests.
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> !host.getChildFragmentManager().getFragments().isEmpty());
+        RecyclerView tests = host.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rview_tests);
+        waitFor(() -> tests.findViewHolderForAdapterPosition(0) != null);
+        tests.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_main).performClick();
         waitForDestination(R.id.rankersAnalysisFragment);
         waitFor(() -> !text(R.id.tv_bookmarked).isEmpty());
         click(button);
