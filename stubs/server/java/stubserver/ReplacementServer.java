@@ -65,6 +65,7 @@ public class ReplacementServer {
         endpoints.put("checkuser_course", this::checkUserCourse);
         // Each area's endpoints live in a class of their own, registered here, one line an area.
         SubscriptionEndpoints.register(endpoints, state);
+        VideosEndpoints.register(endpoints, state);
         server.createContext("/", this::handle);
     }
 
@@ -93,6 +94,17 @@ public class ReplacementServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        // Stored files (such as a video's notes) are served as they are, from stubs/server/uploads.
+        String filePath = exchange.getRequestURI().getPath();
+        InputStream file = filePath.startsWith("/uploads/") ? ReplacementServer.class.getResourceAsStream(filePath) : null;
+        if (file != null) {
+            try (InputStream in = file; OutputStream out = exchange.getResponseBody()) {
+                byte[] body = in.readAllBytes();
+                exchange.sendResponseHeaders(200, body.length);
+                out.write(body);
+            }
+            return;
+        }
         JsonObject answer;
         try {
             String path = exchange.getRequestURI().getPath().substring(1);

@@ -1,6 +1,7 @@
 // Stand-in for the VdoCipher player SDK (not served here): answers the download options of a
-// video without asking any server. The video's playbackInfo serves as its media id and title; it
-// offers one audio and one video track. Callbacks come on the main thread.
+// video without asking any server. The video's playbackInfo {"videoId", "duration" in ms} gives
+// its media id (also its title) and length; it offers one audio and one video track. Callbacks
+// come on the main thread.
 package com.vdocipher.aegis.offline;
 
 import android.os.Handler;
@@ -9,6 +10,9 @@ import android.os.Looper;
 import com.vdocipher.aegis.media.ErrorDescription;
 import com.vdocipher.aegis.media.MediaInfo;
 import com.vdocipher.aegis.media.Track;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class OptionsDownloader {
 
@@ -29,13 +33,20 @@ public class OptionsDownloader {
 
     public void downloadOptionsWithOtp(String otp, String playbackInfo, final Callback callback) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        if (otp == null || otp.isEmpty() || playbackInfo == null || playbackInfo.isEmpty()) {
+        MediaInfo mediaInfo;
+        try {
+            if (otp == null || otp.isEmpty()) {
+                throw new JSONException("no otp");
+            }
+            JSONObject playback = new JSONObject(playbackInfo);
+            mediaInfo = new MediaInfo(playback.getString("videoId"), playback.getString("videoId"),
+                    playback.getLong("duration"));
+        } catch (JSONException | NullPointerException e) {
             final ErrorDescription error =
                     new ErrorDescription(ERROR_NO_CREDENTIALS, "otp and playbackInfo are required");
             mainHandler.post(() -> callback.onOptionsNotReceived(error));
             return;
         }
-        MediaInfo mediaInfo = new MediaInfo(playbackInfo, playbackInfo, 0);
         Track[] tracks = {new Track(TYPE_AUDIO, AUDIO_BITRATE), new Track(TYPE_VIDEO, VIDEO_BITRATE)};
         final DownloadOptions options = new DownloadOptions(mediaInfo, tracks);
         mainHandler.post(() -> callback.onOptionsReceived(options));

@@ -59,10 +59,10 @@ public interface VdoPlayer {
 
     /** Online playback takes an otp and playbackInfo; offline playback a downloaded media id. */
     class VdoInitParams {
-        private final String otp;
-        private final String playbackInfo;
-        private final String preferredCaptionsLanguage;
-        private final String offlineMediaId;
+        final String otp;
+        final String playbackInfo;
+        final String preferredCaptionsLanguage;
+        final String offlineMediaId;
 
         private VdoInitParams(String otp, String playbackInfo, String preferredCaptionsLanguage,
                               String offlineMediaId) {

@@ -25,6 +25,7 @@ import com.elromex.education.modules.core.videos.networkmanager.VideosRetrofitMa
 import com.elromex.education.modules.core.videos.repository.source.DataSource;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -198,12 +199,11 @@ public class VideosRepository {
     }
 
     /**
-     * setValue must be called on the main thread, which is why results are observed there. In
-     * RxJava 2, fromCallable turns a null result into an error, so a query returning null delivers
-     * nothing to the LiveData.
+     * setValue must be called on the main thread, which is why results are observed there. A Maybe
+     * completes empty on a null result, so a query returning null delivers nothing to the LiveData.
      */
     public void getVideoPlayedTime(String videoID, MutableLiveData<VideoPlayStatusModel> videoPlayStatusModelMutableLiveData) {
-        Observable.fromCallable(() -> PlatoApplication.getDatabase().videosPlayStatusDao().getPlayedTime(videoID)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+        Maybe.fromCallable(() -> PlatoApplication.getDatabase().videosPlayStatusDao().getPlayedTime(videoID)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(videoPlayStatusModelMutableLiveData::setValue);
     }
 

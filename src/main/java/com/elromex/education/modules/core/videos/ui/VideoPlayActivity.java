@@ -803,6 +803,7 @@ public class VideoPlayActivity extends FragmentActivity implements
 								"This Video already downloaded. Kindly go to Downloads section",
 								Toast.LENGTH_SHORT).show();
 					} else {
+						videoViewModel.fetchVideoPlayedTime(video_id).observe(VideoPlayActivity.this, model -> vid = model.getVid());
 						offlineVideoDownloadResponseModelLiveData = videoViewModel
 								.getOTPForDownload(user_id,
 										chapter_id);
@@ -939,7 +940,6 @@ public class VideoPlayActivity extends FragmentActivity implements
 	 */
 	private void obtainOtpAndPlaybackInfo() {
 		Observable.fromCallable(() -> {
-			getSampleOtpAndPlaybackInfo();
 			// video_otp and video_id must already be assigned before this point, since they are
 			// read when the params are built.
 			vdoParams = new VdoPlayer.VdoInitParams.Builder()
@@ -1582,6 +1582,7 @@ public class VideoPlayActivity extends FragmentActivity implements
 			if (isVideoCompleted) {
 				playerFragment.onPause();
 				finish();
+				return;
 			}
 			if (isDownloading) {
 				moveTaskToBack(false);
@@ -1645,6 +1646,7 @@ public class VideoPlayActivity extends FragmentActivity implements
 			videoPlayStatusModel.setFaculty_name(faculty_name);
 			videoPlayStatusModel.setDuration(duration);
 			videoPlayStatusModel.setTopic_name(topic_name);
+			videoPlayStatusModel.setVid(vid);
 			videoViewModel.update(videoPlayStatusModel);
 			playerFragment.onPause();
 			dialog.cancel();
