@@ -106,8 +106,6 @@ public class HomeTest extends AppTestBase {
         db.execSQL("INSERT INTO VideoPlayStatusModel (videoId, time_palyed, isDownloaded) VALUES ('1', 1000, 1)");
         List<Integer> visited = new ArrayList<>();
         nav().addOnDestinationChangedListener((controller, destination, arguments) -> visited.add(destination.getId()));
-        // The course picker opens on its own; the logout dialog follows it.
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         click(R.id.linear_logout);
         // The course picker may open over the home screen meanwhile: take the logout dialog itself.
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
