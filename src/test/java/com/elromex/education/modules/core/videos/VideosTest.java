@@ -35,11 +35,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -296,6 +298,8 @@ public class VideosTest extends AppTestBase {
 
     @Test
     public void notesAndSlidesOfTheVideoShowInThePlayer() throws Exception {
+        // AsyncTask's shared serial executor may still be busy with other screens' tasks of this process.
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
         VideoPlayActivity player = playFirstVideo();
         waitFor(() -> ((RecyclerView) player.findViewById(R.id.rv_slides)).getAdapter() != null);
         assertEquals(2, ((RecyclerView) player.findViewById(R.id.rv_slides)).getAdapter().getItemCount());
