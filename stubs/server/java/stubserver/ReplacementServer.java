@@ -70,6 +70,7 @@ public class ReplacementServer {
         new ReviewEndpoints(state).register(endpoints);
         new DoubtEndpoints(state).register(endpoints, server);
         SubscriptionEndpoints.register(endpoints, state);
+        VideosEndpoints.register(endpoints, state);
         OthersEndpoints.register(endpoints, state);
         server.createContext("/", this::handle);
     }
@@ -99,6 +100,17 @@ public class ReplacementServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        // Stored files (such as a video's notes) are served as they are, from stubs/server/uploads.
+        String filePath = exchange.getRequestURI().getPath();
+        InputStream file = filePath.startsWith("/uploads/") ? ReplacementServer.class.getResourceAsStream(filePath) : null;
+        if (file != null) {
+            try (InputStream in = file; OutputStream out = exchange.getResponseBody()) {
+                byte[] body = in.readAllBytes();
+                exchange.sendResponseHeaders(200, body.length);
+                out.write(body);
+            }
+            return;
+        }
         JsonObject answer;
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
