@@ -128,6 +128,10 @@ public class VideosTest extends AppTestBase {
     /** Opens the first video of the first chapter and waits until it plays. */
     private VideoPlayActivity playFirstVideo() throws Exception {
         launchWithCourse();
+        return playFirstVideoFromHome();
+    }
+
+    private VideoPlayActivity playFirstVideoFromHome() throws Exception {
         VideoPlayActivity player = start(VideoPlayActivity.class, tapVideo(openChapter(0, 0, 2), 0));
         waitFor(() -> storedVideos().size() == 1);
         return player;
@@ -324,16 +328,17 @@ public class VideosTest extends AppTestBase {
 
     @Test
     public void downloadsListPlaysOfflineAndDeletes() throws Exception {
-        VideoPlayActivity player = playFirstVideo();
-        activity.onBackPressed();
-        waitForDestination(R.id.videoChaptersFragment2);
-        activity.onBackPressed();
-        waitForDestination(R.id.navigation_classes);
-        click(R.id.ll_downloaded_videos);
+        launchWithCourse();
+        rows(R.id.rview_items2, 4);
+        ((RecyclerView) view(R.id.rview_items2)).findViewHolderForAdapterPosition(1).itemView.performClick();
         waitForDestination(R.id.downLoadsFragment);
         waitFor(() -> view(R.id.ll_no_data).getVisibility() == View.VISIBLE);
+        activity.onBackPressed();
+        waitForDestination(R.id.navigation_dashboard);
 
-        download(player);
+        download(playFirstVideoFromHome());
+        activity.onBackPressed();
+        waitForDestination(R.id.videoChaptersFragment2);
         activity.onBackPressed();
         waitForDestination(R.id.navigation_classes);
         click(R.id.ll_downloaded_videos);
