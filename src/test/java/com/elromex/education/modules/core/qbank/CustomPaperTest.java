@@ -45,10 +45,15 @@ public class CustomPaperTest extends AppTestBase {
                 .execSQL("DELETE FROM CustomPaperQuestionModel");
     }
 
-    /** From home (course "1", after launching the app if it isn't running) to the paper creation screen through the home tile. */
+    /**
+     * From home (course "1", after launching the app if it isn't running) to the paper creation
+     * screen through the home tile, unless it is already shown.
+     */
     private void openCreation() throws Exception {
         if (activity == null) {
             launchWithCourse();
+        } else if (destination() == R.id.customQuestionPaperCreationFragment) {
+            return;
         }
         RecyclerView tiles = view(R.id.rview_items2);
         waitFor(() -> tiles.findViewHolderForAdapterPosition(0) != null);
@@ -362,6 +367,19 @@ public class CustomPaperTest extends AppTestBase {
         // Leaving a resumed attempt returns to my papers.
         exitAttempt();
         waitForDestination(R.id.customAttemptedPapersFragment);
+    }
+
+    @Test
+    public void paperMadeFromTheQuestionBankReturnsThereWhenLeft() throws Exception {
+        launchWithCourse();
+        click(R.id.ll_Qbank_see);
+        waitForDestination(R.id.qbankSubjectsFragment);
+        click(R.id.ll_create_paper);
+        waitForDestination(R.id.customQuestionPaperCreationFragment);
+        toSummary(R.id.ll_easy);
+        startPaper();
+        exitAttempt();
+        waitForDestination(R.id.qbankSubjectsFragment);
     }
 
     @Test
