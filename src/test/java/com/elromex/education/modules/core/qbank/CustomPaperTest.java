@@ -358,8 +358,10 @@ public class CustomPaperTest extends AppTestBase {
         waitForDestination(R.id.navigation_dashboard);
 
         openMyPapers();
-        clickRow(R.id.rview_attempted, 0, 0);
+        RecyclerView papers = view(R.id.rview_attempted);
+        waitFor(() -> papers.getAdapter() != null && papers.getAdapter().getItemCount() == 1);
         assertEquals("In Progress", text(R.id.tv_start));
+        clickRow(R.id.rview_attempted, 0, 0);
         waitForDestination(R.id.customPaperAttemptFragment);
         waitFor(() -> view(R.id.next_lay_out).getVisibility() == View.VISIBLE);
         assertEquals(1, CustomPaperAttemptFragment.attempting_q_no);
