@@ -1,5 +1,11 @@
 package com.elromex.education.modules.others.doubt;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,9 +16,22 @@ import com.elromex.education.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Doubts: the subjects, asking a doubt with a picture, my doubts and a doubt's answer.
@@ -65,10 +84,64 @@ public class DoubtsTest extends AppTestBase {
         }
     }
 
+    /** Taps the row of the list in the picker dialog that shows now. */
+    private void pickInDialog(int position) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rows = dialog.findViewById(R.id.rview_subjects);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llMain).performClick();
+        idle();
+    }
+
     private void openAskDoubt() throws Exception {
         openDoubtSubjects();
         click(R.id.iv_ask_doubt);
         waitForDestination(R.id.typeDoubtFragment);
+    }
+
+    @Test
+    public void askedDoubtIsStoredWithItsSubjectChapterTickedTypeAndPicture() throws Exception {
+        openAskDoubt();
+        click(R.id.ll_select_subject);
+        pickInDialog(0);
+        assertEquals("Child Development and Pedagogy", text(R.id.tv_subject_name));
+        assertEquals(View.VISIBLE, view(R.id.ll_select_chapter).getVisibility());
+        settle();
+        click(R.id.ll_select_chapter);
+        pickInDialog(1);
+        assertEquals("Motivation and Learning", text(R.id.tv_chapter_name));
+        click(R.id.ll_test_series);
+        type(R.id.et_type_text, "Is praise an extrinsic motivator?");
+
+        // The picture comes back from the cropper as a file.
+        click(R.id.iv_gallery);
+        ShadowActivity shadow = shadowOf(activity);
+        Intent request = shadow.getNextStartedActivityForResult().intent;
+        File picture = new File(activity.getCacheDir(), "doubt.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadow.receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> view(R.id.surfaceView).getVisibility() == View.VISIBLE);
+
+        click(R.id.ll_type_submit);
+        waitForDestination(R.id.navigation_doubt_subjects);
+        assertEquals("Submitted successfully", ShadowToast.getTextOfLatestToast());
+
+        JsonArray doubts = serverRows("doubts", "user_id", "1");
+        assertEquals(3, doubts.size());
+        JsonObject doubt = doubts.get(2).getAsJsonObject();
+        assertEquals("1", doubt.get("subject_id").getAsString());
+        assertEquals("2", doubt.get("chapter_id").getAsString());
+        assertEquals("2", doubt.get("type").getAsString());
+        assertEquals("Is praise an extrinsic motivator?", doubt.get("doubt").getAsString());
+        // The server keeps the picture and serves it at the address the details give.
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + doubt.get("image").getAsString()).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            assertTrue(in.read() >= 0);
+        }
     }
 
     @Test
