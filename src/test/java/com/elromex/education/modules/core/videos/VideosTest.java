@@ -289,6 +289,18 @@ public class VideosTest extends AppTestBase {
     }
 
     @Test
+    public void topicSeeksThePlayerToItsStartTime() throws Exception {
+        VideoPlayActivity player = playFirstVideo();
+        RecyclerView topics = player.findViewById(R.id.topic_rv);
+        waitFor(() -> topics.getAdapter() != null);
+        topics.scrollToPosition(1);
+        waitFor(() -> topics.findViewHolderForAdapterPosition(1) != null);
+        topics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.topic_ll).performClick();
+        // "00:12:30"
+        assertTrue(position(player) >= 750_000 && position(player) < 751_000);
+    }
+
+    @Test
     public void ratingIsSentAndKept() throws Exception {
         VideoPlayActivity player = playFirstVideo();
         player.findViewById(R.id.rating_ll).performClick();
