@@ -272,9 +272,11 @@ public class ReviewAndBookmarksTest extends AppTestBase {
     public void reviewFromResultListsAllQuestionsAndFiltersByStatusOrBookmarks() throws Exception {
         openReviewFromResult(R.id.go_to_review_but);
         RecyclerView list = view(R.id.review_recyculerview);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        TabLayout tabs = view(R.id.tab);
+        // The tabs are built when the server's list arrives, after any list the screen held before.
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && tabs.getTabCount() == 1);
         assertEquals("Q1", rowText(R.id.review_recyculerview, 0, R.id.txt_qno));
-        assertEquals("1-3", ((TabLayout) view(R.id.tab)).getTabAt(0).getText().toString());
+        assertEquals("1-3", tabs.getTabAt(0).getText().toString());
 
         click(R.id.iv_filter);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_wrong).performClick();
