@@ -223,6 +223,15 @@ public class QBankTest extends AppTestBase {
         assertEquals(1, filtered.getAdapter().getItemCount());
         assertEquals("Theories of Learning", text(row(filtered, 0), R.id.tv_chapter));
         assertEquals("1 Modules", text(row(filtered, 0), R.id.tv_module_count));
+
+        // Opened again, the subject shows its first tab, and the filter follows that tab.
+        dialog().dismiss();
+        activity.onBackPressed();
+        waitForDestination(R.id.qbankSubjectsFragment);
+        openSubject(0);
+        page(0);
+        click(R.id.ll_filter);
+        assertEquals(2, ((RecyclerView) dialog().findViewById(R.id.rview_chapters)).getAdapter().getItemCount());
     }
 
     @Test
@@ -300,6 +309,11 @@ public class QBankTest extends AppTestBase {
         waitForDestination(R.id.QBankAttemptFragment);
         assertEquals(3, stored("1").size());
         assertEquals("pasued", serverAttempt().get("quiz_status").getAsString());
+        answer(0, 1);
+        click(R.id.next_but);
+        answer(1, 0);
+        click(R.id.next_but);
+        waitFor(() -> "A".equals(stored("1").get(1).getUsersAnswer()));
 
         // Leaving keeps the stored rows; the server's questions are gone, so a second start can
         // only come from Room.
@@ -313,6 +327,9 @@ public class QBankTest extends AppTestBase {
         click(R.id.solve_now_but);
         waitForDestination(R.id.QBankAttemptFragment);
         assertEquals(3, ((RecyclerView) view(R.id.rview_qbank)).getAdapter().getItemCount());
+        // It resumes at the first unanswered question, the last one.
+        assertEquals(View.VISIBLE, view(R.id.prevoius_but).getVisibility());
+        assertEquals("Submit", text(activity.getWindow().getDecorView(), R.id.next_but));
     }
 
     @Test
@@ -365,6 +382,9 @@ public class QBankTest extends AppTestBase {
         assertEquals("5.0", attempt.get("ratings").getAsString());
         assertEquals("wrong", attempt.getAsJsonArray("answers").get(2).getAsJsonObject().get("answer_status").getAsString());
         waitFor(() -> stored("1").isEmpty());
+        // The submitted attempt is off the back stack.
+        activity.onBackPressed();
+        waitForDestination(R.id.qbankTopicDetailsFragment);
     }
 
     @Test

@@ -393,6 +393,12 @@ public class QBankAttemptFragment extends Fragment {
             }
         }
 
+        // A resumed attempt can start past the first question, or on the last.
+        prevoius_but.setVisibility(current_position == 0 ? View.GONE : View.VISIBLE);
+        if (current_position == viewModel.getCurrentQBankTest().size() - 1) {
+            next_but.setText(getString(R.string.submit));
+        }
+
         qBankAdapter.notifyDataSetChanged();
         recycleAdapter.notifyDataSetChanged();
         progress_bar.setVisibility(View.GONE);
