@@ -292,10 +292,11 @@ public class QBankTest extends AppTestBase {
         topic(page(0), 0, 1).performClick();
         waitForDestination(R.id.notesFragment);
 
-        assertEquals(server.baseUrl() + "uploads/notes/fundamental_duties.pdf",
+        assertEquals(server.baseUrl() + "uploads/notes/rights.pdf",
                 NotesFragmentArgs.fromBundle(nav().getCurrentBackStackEntry().getArguments()).getPdfPath());
         // The PDF stand-in read the document from the server and reported its first render.
         waitFor(() -> view(R.id.ll_progress).getVisibility() == View.GONE);
+        assertEquals(2, (int) ReflectionHelpers.getField(view(R.id.pdfView), "pageCount"));
     }
 
     @Test
