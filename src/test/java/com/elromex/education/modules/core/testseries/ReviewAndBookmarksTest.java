@@ -272,7 +272,8 @@ public class ReviewAndBookmarksTest extends AppTestBase {
     public void reviewFromResultListsAllQuestionsAndFiltersByStatusOrBookmarks() throws Exception {
         openReviewFromResult(R.id.go_to_review_but);
         RecyclerView list = view(R.id.review_recyculerview);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        // The list's rows are static and may still hold an earlier test's; the tabs come with the load.
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && ((TabLayout) view(R.id.tab)).getTabCount() > 0);
         assertEquals("Q1", rowText(R.id.review_recyculerview, 0, R.id.txt_qno));
         assertEquals("1-3", ((TabLayout) view(R.id.tab)).getTabAt(0).getText().toString());
 
