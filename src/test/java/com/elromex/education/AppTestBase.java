@@ -53,6 +53,8 @@ public abstract class AppTestBase {
         // pool waits, no AsyncTask of a later test runs.
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        // The app's database outlives a test in this process; each test starts with it empty.
+        PlatoApplication.getDatabase().clearAllTables();
     }
 
     @After

@@ -16,7 +16,6 @@ import com.elromex.education.modules.core.qbank.ui.CustomPaperAttemptFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,13 +36,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomPaperTest extends AppTestBase {
-
-    /** The app's database outlives a test; each test's server numbers its papers from 1 again. */
-    @Before
-    public void clearStoredPapers() {
-        PlatoApplication.getDatabase().getOpenHelper().getWritableDatabase()
-                .execSQL("DELETE FROM CustomPaperQuestionModel");
-    }
 
     /**
      * From home (course "1", after launching the app if it isn't running) to the paper creation

@@ -22,7 +22,6 @@ import com.elromex.education.modules.core.qbank.ui.adapters.ViewPagerQBankAdapte
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,14 +58,6 @@ public class QBankTest extends AppTestBase {
             return list.getAdapter() != null && list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Room's database outlives each test's application: start every test with empty tables. */
-    @Before
-    public void clearDatabase() throws Exception {
-        Thread clearing = new Thread(() -> PlatoApplication.getDatabase().clearAllTables());
-        clearing.start();
-        clearing.join();
     }
 
     private static String text(View root, int id) {

@@ -15,7 +15,6 @@ import com.elromex.education.modules.core.testseries.ui.TestSeriesFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,14 +42,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesTest extends AppTestBase {
-
-    /** The app keeps one database for the process; each test starts with no stored questions. */
-    @Before
-    public void clearStoredQuestions() throws Exception {
-        Thread clear = new Thread(() -> PlatoApplication.getDatabase().clearAllTables());
-        clear.start();
-        clear.join();
-    }
 
     /** Posts to the replacement server as another client would. */
     private JsonObject post(String path, String body) throws Exception {

@@ -26,7 +26,6 @@ import com.vdocipher.aegis.player.VdoPlayer;
 import com.vdocipher.aegis.player.VdoPlayerSupportFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,12 +57,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class VideosTest extends AppTestBase {
 
     private final List<ActivityController<? extends Activity>> players = new ArrayList<>();
-
-    @Before
-    public void emptyLocalStore() {
-        // The database outlives a test in this process; each test starts with no stored videos.
-        PlatoApplication.getDatabase().clearAllTables();
-    }
 
     @After
     public void closePlayers() {
