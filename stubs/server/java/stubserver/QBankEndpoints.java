@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.State.orEmpty;
+import static stubserver.State.str;
+
 class QBankEndpoints {
 
     private final State state;
@@ -32,14 +35,6 @@ class QBankEndpoints {
         endpoints.put("quiz_questions", area::questions);
         endpoints.put("submit_quiz_tests", area::submit);
         endpoints.put("fetch_all_review_quiz_questions", area::reviewList);
-    }
-
-    private static String str(JsonObject object, String key) {
-        return State.str(object, key);
-    }
-
-    private static String orEmpty(JsonObject object, String key) {
-        return str(object, key) == null ? "" : str(object, key);
     }
 
     /** The letter of an option index, as the app letters them: 0 is "A". */

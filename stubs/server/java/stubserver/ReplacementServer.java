@@ -28,6 +28,9 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import static stubserver.State.orEmpty;
+import static stubserver.State.str;
+
 public class ReplacementServer {
 
     /** One endpoint: the request (POST body merged with the query parameters) to the answer. */
@@ -169,14 +172,6 @@ public class ReplacementServer {
         answer.addProperty("status", false);
         answer.addProperty("message", message);
         return answer;
-    }
-
-    private static String str(JsonObject object, String key) {
-        return State.str(object, key);
-    }
-
-    private static String orEmpty(JsonObject object, String key) {
-        return str(object, key) == null ? "" : str(object, key);
     }
 
     /**

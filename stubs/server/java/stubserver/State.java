@@ -132,6 +132,11 @@ class State {
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
+    /** A value as a string, or "" when absent or JSON null. */
+    static String orEmpty(JsonObject object, String key) {
+        return str(object, key) == null ? "" : str(object, key);
+    }
+
     /** Copies the listed keys that the source holds. */
     static JsonObject copy(JsonObject source, String... keys) {
         JsonObject target = new JsonObject();

@@ -18,6 +18,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Map;
 
+import static stubserver.State.str;
+
 class SubscriptionEndpoints {
 
     private final State state;
@@ -37,10 +39,6 @@ class SubscriptionEndpoints {
         endpoints.put("applyCoupon", area::applyCoupon);
         endpoints.put("payment_order_create", area::createOrder);
         endpoints.put("payment_response", area::paymentResponse);
-    }
-
-    private static String str(JsonObject object, String key) {
-        return State.str(object, key);
     }
 
     /** The user's subscription to the package with the latest expiry date, or null. */

@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.State.str;
+
 class TestSeriesEndpoints {
 
     /** How many attempts the ranking lists. */
@@ -43,10 +45,6 @@ class TestSeriesEndpoints {
         endpoints.put("submit_test_series_answers1", this::submit);
         endpoints.put("data_analysis_allUsers", this::rankers);
         endpoints.put("data_analysis_piechart", this::pieChart);
-    }
-
-    private static String str(JsonObject object, String key) {
-        return State.str(object, key);
     }
 
     private JsonObject attempt(String userId, String quizId) {

@@ -15,6 +15,8 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.util.Map;
 
+import static stubserver.State.str;
+
 class VideosEndpoints {
 
     private final State state;
@@ -34,10 +36,6 @@ class VideosEndpoints {
         endpoints.put("sendOtpPlayVideo", area::offlineCredentials);
         endpoints.put("submit_ratings", area::submitRating);
         endpoints.put("user_complete_chapter", area::complete);
-    }
-
-    private static String str(JsonObject object, String key) {
-        return State.str(object, key);
     }
 
     /** Whether the named list holds a row of this user and video. */
