@@ -148,6 +148,8 @@ public class QBankUserTestAnanlysisFragment extends Fragment {
             }
         });
 
+        customTextViewBold_two.setOnClickListener(v -> getActivity().onBackPressed());
+
         review_answers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

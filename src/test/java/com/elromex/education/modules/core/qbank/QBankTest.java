@@ -273,13 +273,27 @@ public class QBankTest extends AppTestBase {
         waitFor(() -> "Piaget Basics".equals(text(activity.getWindow().getDecorView(), R.id.tv_title)));
     }
 
+    /** Sets the quiz type of topic 6, the notes topic without questions. */
+    private void setNotesTopicType(String type) {
+        synchronized (server.data()) {
+            server.data().getAsJsonArray("qbank_topics").get(5).getAsJsonObject().addProperty("quiz_type", type);
+        }
+    }
+
     @Test
-    public void topicWithoutQuestionsOpensItsNotes() throws Exception {
+    public void topicWithoutQuestionsOpensItsNotesUnlessItIsLocked() throws Exception {
+        setNotesTopicType("paid");
         launchSignedIn();
         pickCourse(1);
         click(R.id.ll_Qbank_see);
         waitForDestination(R.id.qbankSubjectsFragment);
         openSubject(0);
+        topic(page(0), 0, 1).performClick();
+        waitForDestination(R.id.subscriptionFragment);
+
+        setNotesTopicType("free");
+        activity.onBackPressed();
+        waitForDestination(R.id.qbankChaptersMainFragment);
         topic(page(0), 0, 1).performClick();
         waitForDestination(R.id.notesFragment);
 
@@ -433,6 +447,9 @@ public class QBankTest extends AppTestBase {
         List<Object> slices = ReflectionHelpers.getField(ReflectionHelpers.getField(ReflectionHelpers.getField(chart, "data"), "dataSet"), "entries");
         assertEquals(66.67f, (float) ReflectionHelpers.getField(slices.get(0), "value"), 0.001f);
         assertEquals(33.33f, (float) ReflectionHelpers.getField(slices.get(1), "value"), 0.001f);
+
+        click(R.id.skip_review);
+        waitForDestination(R.id.QBankFeedBackSubmttedFragment);
     }
 
     @Test

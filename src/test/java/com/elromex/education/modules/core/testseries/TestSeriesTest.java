@@ -136,10 +136,14 @@ public class TestSeriesTest extends AppTestBase {
         }
     }
 
-    /** Answers question 1 of test 1 with B and leaves the test; ends on the categories. */
-    private void answerOneAndLeave() throws Exception {
-        choose(startTestOne(), 0, 1);
-        waitFor(() -> "B".equals(stored("1").get(0).getUsersAnswer()));
+    /** Answers question 1 of test 1 with B, marked guessed or not, and leaves the test; ends on the categories. */
+    private void answerOneAndLeave(boolean guessed) throws Exception {
+        RecyclerView questions = startTestOne();
+        choose(questions, 0, 1);
+        if (guessed) {
+            row(questions, 0).findViewById(R.id.ll_guess).performClick();
+        }
+        waitFor(() -> "B".equals(stored("1").get(0).getUsersAnswer()) && stored("1").get(0).isMarkedAsGuessed() == guessed);
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.exit_test).performClick();
         waitForDestination(R.id.testSeriesListForCategoryFragment);
@@ -316,7 +320,7 @@ public class TestSeriesTest extends AppTestBase {
 
     @Test
     public void leftTestKeepsItsAnswersAndResumesWithTheTimeLeft() throws Exception {
-        answerOneAndLeave();
+        answerOneAndLeave(false);
         startedMinutesAgo(5);
         reopenTestOne();
         start();
@@ -327,7 +331,7 @@ public class TestSeriesTest extends AppTestBase {
 
     @Test
     public void leftTestWhoseTimeRanOutIsSubmittedWithItsAnswers() throws Exception {
-        answerOneAndLeave();
+        answerOneAndLeave(true);
         startedMinutesAgo(25);
         reopenTestOne();
         ShadowDialog.getLatestDialog().findViewById(R.id.frmOk).performClick();
@@ -335,6 +339,8 @@ public class TestSeriesTest extends AppTestBase {
         JsonObject attempt = serverRows("test_attempts", "user_id", "1").get(0).getAsJsonObject();
         assertEquals("completed", attempt.get("exam_status").getAsString());
         assertEquals("2", attempt.get("marks").getAsString());
+        assertEquals("guessed_correct", attempt.getAsJsonArray("answers").get(0).getAsJsonObject()
+                .get("answer_status").getAsString());
     }
 
     @Test

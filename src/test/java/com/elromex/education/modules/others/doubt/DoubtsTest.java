@@ -16,6 +16,7 @@ import com.elromex.education.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -101,6 +102,7 @@ public class DoubtsTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void askedDoubtIsStoredWithItsSubjectChapterTickedTypeAndPicture() throws Exception {
         openAskDoubt();
         click(R.id.ll_select_subject);

@@ -2,9 +2,11 @@ package com.elromex.education.modules.others.settings;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -216,10 +218,14 @@ public class SubscriptionsTest extends AppTestBase {
         type(R.id.et_coupon, "NOSUCHCODE");
         click(R.id.ll_select_coupon);
         waitForToast("Invalid coupon code");
+        tap(coupons, 0, R.id.tv_select);
+        waitForRowText(coupons, 0, R.id.tv_select, "Applied");
         type(R.id.et_coupon, "EXAM25");
         click(R.id.ll_select_coupon);
         waitForText(R.id.tv_total_price, "2249.25");
         assertEquals("Applied", ((TextView) view(R.id.tv_apply)).getText().toString());
+        // The typed code replaced the list's coupon, whose row offers it again.
+        waitForRowText(coupons, 0, R.id.tv_select, "Apply");
     }
 
     @Test
@@ -263,7 +269,12 @@ public class SubscriptionsTest extends AppTestBase {
         assertEquals("Payment not completed", ((TextView) failure.findViewById(R.id.tv_desc)).getText().toString());
         assertEquals(0, serverRows("subscriptions", "user_id", "1").size());
 
-        failure.findViewById(R.id.btnSpinAndWinRedeem).performClick();
+        TextView retry = failure.findViewById(R.id.btnSpinAndWinRedeem);
+        // White text on the app's own blue, not on the dialog theme's near-white.
+        assertEquals(Color.WHITE, retry.getCurrentTextColor());
+        assertEquals(checkout.getColor(R.color.colorPrimary),
+                ViewCompat.getBackgroundTintList(retry).getColorForState(retry.getDrawableState(), 0));
+        retry.performClick();
         assertTrue(checkout.isFinishing());
     }
 

@@ -250,12 +250,13 @@ public class TestDetailsFragment extends Fragment {
         List<TestSeriesSubmitRequestModel.AnswersBean> answersBeans = new ArrayList<>();
 
         // One answer per stored question. A null user answer counts as "skipped", and any other
-        // value as "attempted". The order id is sent as a string, e.g. 3 becomes "3".
+        // value as "guessed" when marked so, else "attempted". The order id is sent as a string,
+        // e.g. 3 becomes "3".
         for (int i = 0; i < questions.size(); i++) {
             TestSeriesSubmitRequestModel.AnswersBean ansModel = new TestSeriesSubmitRequestModel.AnswersBean();
             String status = "";
             if (questions.get(i).getUsersAnswer() != null) {
-                status = "attempted";
+                status = questions.get(i).isMarkedAsGuessed() ? "guessed" : "attempted";
             } else {
                 status = "skipped";
             }

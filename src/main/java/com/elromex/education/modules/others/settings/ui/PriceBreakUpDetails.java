@@ -178,6 +178,7 @@ public class PriceBreakUpDetails extends Fragment {
                                 for (int i = 0; i < couponsListModel.getResponse().size(); i++) {
                                     couponsListModel.getResponse().get(i).setCode_selected("no");
                                 }
+                                couponsListAdapter.notifyDataSetChanged();
                             }
                         }
                     } else {

@@ -201,14 +201,7 @@ public class AllTopicsFragmentRecycleAdapter extends RecyclerView.Adapter<AllTop
                         expiry_status = "no";
                     }
                     String sub_status = topicsPojo.get(position).getSubscription_status();
-                    // This check comes before the subscription rules, so a topic with "0"
-                    // questions opens its notes PDF even when it is paid and locked.
-                    if(topicsPojo.get(position).getQuestions_count().equalsIgnoreCase("0")){
-                        QbankChaptersMainFragmentDirections.ActionQbankChaptersMainFragmentToNotesFragment action = QbankChaptersMainFragmentDirections.actionQbankChaptersMainFragmentToNotesFragment();
-                        action.setPdfPath(topicsPojo.get(position).getPdf_path());
-                        Navigation.findNavController(view).navigate(action);
-                    }
-                    else if (topicsPojo.get(position).getQuiz_type().equalsIgnoreCase("paid") && sub_status.equalsIgnoreCase("no") && expiry_status.equalsIgnoreCase("no")) {
+                    if (topicsPojo.get(position).getQuiz_type().equalsIgnoreCase("paid") && sub_status.equalsIgnoreCase("no") && expiry_status.equalsIgnoreCase("no")) {
                         NavController nav = Navigation.findNavController(view);
                         nav.navigate(R.id.action_qbankChaptersMainFragment_to_subscriptionFragment);
                     } else if (topicsPojo.get(position).getQuiz_type().equalsIgnoreCase("paid") && sub_status.equalsIgnoreCase("no") && expiry_status.equalsIgnoreCase("yes")) {
@@ -217,6 +210,11 @@ public class AllTopicsFragmentRecycleAdapter extends RecyclerView.Adapter<AllTop
                     } else if (topicsPojo.get(position).getQuiz_type().equalsIgnoreCase("paid") && sub_status.equalsIgnoreCase("yes") && expiry_status.equalsIgnoreCase("no")) {
                         NavController nav = Navigation.findNavController(view);
                         nav.navigate(R.id.action_qbankChaptersMainFragment_to_subscriptionFragment);
+                    } else if (topicsPojo.get(position).getQuestions_count().equalsIgnoreCase("0")) {
+                        // A free or subscribed topic with "0" questions opens its notes PDF.
+                        QbankChaptersMainFragmentDirections.ActionQbankChaptersMainFragmentToNotesFragment action = QbankChaptersMainFragmentDirections.actionQbankChaptersMainFragmentToNotesFragment();
+                        action.setPdfPath(topicsPojo.get(position).getPdf_path());
+                        Navigation.findNavController(view).navigate(action);
                     } else if (topicsPojo.get(position).getQuiz_type().equalsIgnoreCase("paid") && sub_status.equalsIgnoreCase("yes") && expiry_status.equalsIgnoreCase("yes")) {
                         // chapter_id from the constructor is passed as the TopicId argument. The
                         // row's own topic id goes in QbankTopicId.
