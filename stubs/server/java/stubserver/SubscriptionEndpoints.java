@@ -32,6 +32,7 @@ class SubscriptionEndpoints {
     static void register(Map<String, ReplacementServer.Endpoint> endpoints, State state) {
         SubscriptionEndpoints area = new SubscriptionEndpoints(state);
         endpoints.put("getPackagesList", area::packagesList);
+        endpoints.put("subcriptionsWithType", area::packagesWithType);
         endpoints.put("activateFreePackage", area::activateFreePackage);
         endpoints.put("getFreePackage", area::freePackage);
         endpoints.put("getPackageDetails", area::packageDetails);
@@ -95,6 +96,28 @@ class SubscriptionEndpoints {
         JsonObject answer = ReplacementServer.success("Packages");
         answer.add("response", rows);
         return answer;
+    }
+
+    // POST subcriptionsWithType {user_id, type, id}: the packages of the course that holds the
+    // shared video, test or question bank topic ("video", "test", "qbank")
+    private JsonObject packagesWithType(JsonObject request) {
+        String type = String.valueOf(str(request, "type"));
+        String id = str(request, "id");
+        String courseId = null;
+        if (type.equals("video") && state.find("videos", id) != null) {
+            courseId = state.courseOfChapter(str(state.find("videos", id), "chapter_id"));
+        } else if (type.equals("test") && state.find("tests", id) != null) {
+            courseId = state.courseOfTest(state.find("tests", id));
+        } else if (type.equals("qbank") && state.find("qbank_topics", id) != null) {
+            courseId = state.courseOfChapter(str(state.find("qbank_topics", id), "chapter_id"));
+        }
+        if (courseId == null) {
+            return ReplacementServer.failure("Content not found");
+        }
+        JsonObject byCourse = new JsonObject();
+        byCourse.addProperty("user_id", str(request, "user_id"));
+        byCourse.addProperty("course_id", courseId);
+        return packagesList(byCourse);
     }
 
     private static boolean isTrial(JsonObject pack) {

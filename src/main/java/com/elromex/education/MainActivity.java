@@ -1,5 +1,7 @@
 package com.elromex.education;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,6 +10,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 
+import com.elromex.education.modules.others.settings.ui.SubscriptionFragmentArgs;
+import com.elromex.education.storage.UserSession;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -31,6 +35,20 @@ public class MainActivity extends AppCompatActivity {
                 visibilityOfBottom(true);
             }
         });
+        // A shared item's link names its type and id; a signed-in user sees the packages that hold
+        // it. Without a session the link is dropped.
+        Uri link = getIntent().getData();
+        if (savedInstanceState == null && Intent.ACTION_VIEW.equals(getIntent().getAction()) && link != null
+                && link.getQueryParameter("type") != null && link.getQueryParameter("id") != null
+                && new UserSession(this).getSingleField("id") != null) {
+            navController.navigate(R.id.subscriptionFragment, new SubscriptionFragmentArgs.Builder()
+                    .setNavigationFrom("deepLink")
+                    .setType(link.getQueryParameter("type"))
+                    .setId(link.getQueryParameter("id"))
+                    .build().toBundle());
+            // Before the start screen has a view, so that it never posts its way to sign-in.
+            navHostFragment.getChildFragmentManager().executePendingTransactions();
+        }
     }
 
     public void visibilityOfBottom(boolean visible) {

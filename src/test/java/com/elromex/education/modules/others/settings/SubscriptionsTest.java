@@ -3,6 +3,7 @@ package com.elromex.education.modules.others.settings;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elromex.education.AppTestBase;
+import com.elromex.education.MainActivity;
 import com.elromex.education.R;
 import com.elromex.education.modules.others.settings.ui.PaymentActivity;
 import com.google.gson.JsonObject;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,6 +122,29 @@ public class SubscriptionsTest extends AppTestBase {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("TET and SI Combo", text(list, 0, R.id.tv_package_name));
         assertEquals("12 Months", text(list, 0, R.id.tv_duration));
+    }
+
+    @Test
+    public void sharedTestLinkListsItsCoursePackagesOnlyToASignedInUser() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("elromexeducation://share?type=test&id=4"));
+        assertEquals(MainActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(link, 0).activityInfo.name);
+        controller = Robolectric.buildActivity(MainActivity.class, link).setup();
+        activity = controller.get();
+        waitForDestination(R.id.loginFragment);
+        enterMobileAndOtp(REGISTERED_MOBILE);
+        waitForDestination(R.id.navigation_dashboard);
+
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class, link).setup();
+        activity = controller.get();
+        RecyclerView list = packages();
+        // Test 4 is course 2's: its own package, the combo and the trial.
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("SI Complete", text(list, 0, R.id.tv_package_name));
+        tap(list, 0, R.id.ll_item);
+        waitForDestination(R.id.priceBreakDetails);
+        assertEquals("2499", ((TextView) view(R.id.tv_total_price)).getText().toString());
     }
 
     @Test
