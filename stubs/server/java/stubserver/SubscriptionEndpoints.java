@@ -102,15 +102,11 @@ class SubscriptionEndpoints {
     // shared video, test or question bank topic ("video", "test", "qbank")
     private JsonObject packagesWithType(JsonObject request) {
         String type = String.valueOf(str(request, "type"));
-        String id = str(request, "id");
-        String courseId = null;
-        if (type.equals("video") && state.find("videos", id) != null) {
-            courseId = state.courseOfChapter(str(state.find("videos", id), "chapter_id"));
-        } else if (type.equals("test") && state.find("tests", id) != null) {
-            courseId = state.courseOfTest(state.find("tests", id));
-        } else if (type.equals("qbank") && state.find("qbank_topics", id) != null) {
-            courseId = state.courseOfChapter(str(state.find("qbank_topics", id), "chapter_id"));
-        }
+        String list = type.equals("video") ? "videos" : type.equals("test") ? "tests"
+                : type.equals("qbank") ? "qbank_topics" : null;
+        JsonObject item = list == null ? null : state.find(list, str(request, "id"));
+        String courseId = item == null ? null
+                : type.equals("test") ? state.courseOfTest(item) : state.courseOfChapter(str(item, "chapter_id"));
         if (courseId == null) {
             return ReplacementServer.failure("Content not found");
         }
