@@ -38,13 +38,14 @@ public class MainActivity extends AppCompatActivity {
         // A shared item's link names its type and id; a signed-in user sees the packages that hold
         // it. Without a session the link is dropped.
         Uri link = getIntent().getData();
-        if (savedInstanceState == null && Intent.ACTION_VIEW.equals(getIntent().getAction()) && link != null
-                && link.getQueryParameter("type") != null && link.getQueryParameter("id") != null
-                && new UserSession(this).getSingleField("id") != null) {
+        String type = link == null ? null : link.getQueryParameter("type");
+        String id = link == null ? null : link.getQueryParameter("id");
+        if (savedInstanceState == null && Intent.ACTION_VIEW.equals(getIntent().getAction()) && type != null
+                && id != null && new UserSession(this).getSingleField("id") != null) {
             navController.navigate(R.id.subscriptionFragment, new SubscriptionFragmentArgs.Builder()
                     .setNavigationFrom("deepLink")
-                    .setType(link.getQueryParameter("type"))
-                    .setId(link.getQueryParameter("id"))
+                    .setType(type)
+                    .setId(id)
                     .build().toBundle());
             // Before the start screen has a view, so that it never posts its way to sign-in.
             navHostFragment.getChildFragmentManager().executePendingTransactions();
