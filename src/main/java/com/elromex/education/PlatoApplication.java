@@ -37,7 +37,7 @@ public class PlatoApplication extends Application {
         // again.
         DroidNet.getInstance().removeAllInternetConnectivityChangeListeners();
     }
-    private static AppDatabase INSTANCE;
+    private static volatile AppDatabase INSTANCE;
     /**
      * Lazily builds one shared database; the second null check inside the lock stops two threads
      * from both building it.
