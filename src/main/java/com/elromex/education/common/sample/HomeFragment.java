@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.elromex.education.R;
 import com.elromex.education.common.sample.model.HomeRequestModel;
@@ -53,12 +54,14 @@ public class HomeFragment extends Fragment implements OnViewClickListener {
 
     private OuterAdapter outerAdapter;
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View root = inflater.inflate(R.layout.fragment_sample, container, false);
         // The @BindView fields stay null until this runs, and onViewCreated relies on them.
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         return root;
     }
 
@@ -93,6 +96,15 @@ public class HomeFragment extends Fragment implements OnViewClickListener {
             Toast.makeText(getContext(), "Success", Toast.LENGTH_SHORT).show();
             addToOuterAdapter(homeResponseModel);
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void loadHomeData() {
