@@ -26,18 +26,14 @@ public class HomeRepository {
     }
 
     public HomeResponseModel getHomeData(final HomeRequestModel homeRequestModel) {
-        return LiveDataReactiveStreams.fromPublisher(
-                Observable.concat(
+        return Observable.concat(
                         dataSource.getDataFromMemory(),
                         dataSource.getDataFromDisk(),
                         dataSource.getDataFromNetwork(homeRequestModel)
                 )
                         .firstElement()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST))
-                .getValue();
+                        .blockingGet();
     }
     public void clearCache() {
         dataSource.clearCache();
