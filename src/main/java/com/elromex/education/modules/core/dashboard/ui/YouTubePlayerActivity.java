@@ -52,6 +52,9 @@ public class YouTubePlayerActivity extends AppCompatActivity {
                 // The URL is parsed only once the player is ready. url must be non-null, because
                 // extractYoutubeVideoId calls contains on it.
                 String videoId = extractYoutubeVideoId(url);
+                if (videoId == null) {
+                    return;
+                }
                 youTubePlayer.loadVideo(videoId, 0);
                 youTubePlayer.play();
                 youTubePlayer.setVolume(100);
