@@ -3,6 +3,7 @@ package com.elromex.education.modules.core.qbank.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.elromex.education.modules.core.qbank.database.QBankOptionsListTypeConverter;
 import com.elromex.education.modules.core.testseries.model.OptionsModel;
 
 import java.util.List;
@@ -98,8 +99,9 @@ public class CustomPaperQuestionModel implements Parcelable {
     }
 
     /**
-     * Reads in exactly the order writeToParcel writes: the long uid, then Strings, with the two
-     * ints at their written positions. A null written by writeString comes back as null.
+     * Reads in exactly the order writeToParcel writes: the long uid, then Strings and the options
+     * list, with the two ints at their written positions. A null written by writeString comes back
+     * as null.
      */
     protected CustomPaperQuestionModel(Parcel in) {
         uid = in.readLong();
@@ -127,6 +129,7 @@ public class CustomPaperQuestionModel implements Parcelable {
         question_order_id = in.readInt();
         bookmark_status = in.readString();
         question_order_no = in.readString();
+        options = QBankOptionsListTypeConverter.stringToSomeObjectList(in.readString());
         usersAnswer = in.readString();
         option_id = in.readString();
         // Second int slot. It sits between option_id and correct_percentage in both parcel
@@ -430,6 +433,7 @@ public class CustomPaperQuestionModel implements Parcelable {
         dest.writeInt(question_order_id);
         dest.writeString(bookmark_status);
         dest.writeString(question_order_no);
+        dest.writeString(QBankOptionsListTypeConverter.someObjectListToString(options));
         dest.writeString(usersAnswer);
         dest.writeString(option_id);
         dest.writeInt(question_type);
