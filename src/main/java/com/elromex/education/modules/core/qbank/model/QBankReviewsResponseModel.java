@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Review list response made of a status flag, a message and the questions. The Parcel constructor
- * and writeToParcel handle status and message, in that order.
+ * and writeToParcel handle status, message and questions, in that order.
  */
 public class QBankReviewsResponseModel implements Parcelable {
 
@@ -20,6 +20,7 @@ public class QBankReviewsResponseModel implements Parcelable {
         // 0 written in writeToParcel.
         status = in.readByte() != 0;
         message = in.readString();
+        questions = in.createTypedArrayList(QuestionsBean.CREATOR);
     }
 
     public static final Creator<QBankReviewsResponseModel> CREATOR = new Creator<QBankReviewsResponseModel>() {
@@ -77,6 +78,7 @@ public class QBankReviewsResponseModel implements Parcelable {
         // Writes 1 for true and 0 for false. It must stay a single byte to line up with readByte.
         dest.writeByte((byte) (status ? 1 : 0));
         dest.writeString(message);
+        dest.writeTypedList(questions);
     }
 
     /**
