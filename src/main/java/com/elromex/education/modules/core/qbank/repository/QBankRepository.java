@@ -42,12 +42,14 @@ import com.elromex.education.modules.core.videos.model.SubjectsRequestModel;
 import com.elromex.education.modules.others.studentsupport.model.DeepLinkQuestionResponseModel;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * Repository for question-bank and custom-paper screens. Each network method returns a fresh
@@ -60,6 +62,8 @@ public class QBankRepository {
      * them share this one DataSource.
      */
     private DataSource dataSource;
+
+    private static final Executor QUESTION_UPDATE_EXECUTOR = Executors.newSingleThreadExecutor();
 
     /**
      * Each repository builds its own DataSource around the given manager, so clearCache reaches
@@ -77,15 +81,15 @@ public class QBankRepository {
      */
     public LiveData<QbankSubjectsModel> getSubjects(SubjectsRequestModel requestModel) {
         // The request runs on the io scheduler and results are handed to the main thread. LATEST
-        // keeps only the newest item if the observer falls behind. An error signal is not turned
-        // into a value; fromPublisher rethrows it, so failures need to arrive as ordinary response
-        // objects.
+        // keeps only the newest item if the observer falls behind. An error ends the stream
+        // without a value.
         return LiveDataReactiveStreams.fromPublisher(
                 dataSource.fetchQBankSubjects(requestModel)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     /**
@@ -97,12 +101,13 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     /**
-     * A new subscription is made each time the returned LiveData becomes active, so keep one
-     * instance per submission.
+     * The request is made once and its result is replayed each time the returned LiveData becomes
+     * active, so keep one instance per submission.
      */
     public LiveData<QbankTestSubmitResponseModel> submitTest(QBankTestSubmitRequestModel requestModel) {
         return LiveDataReactiveStreams.fromPublisher(
@@ -110,7 +115,9 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .cache()
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<CustomPaperTopicsModel> loadTopics(SubjectsRequestModel requestModel) {
@@ -119,7 +126,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<QBankQuestionDetailsReponseModel> getQuestionDetailsData(QBankQuestionDetailsRequestModel requestModel) {
@@ -128,7 +136,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<DeepLinkQuestionResponseModel> fetchDeepLinkQuestionDetails(QBankQuestionDetailsRequestModel requestModel) {
@@ -137,7 +146,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
 
@@ -147,7 +157,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<QBankBookMarkedTopicsResponse> getQBankBookMarkedTopics(BookMarkedQuestionsRequestModel requestModel) {
@@ -156,7 +167,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<QBankBookMarkedTopicsResponse> getTestBookMarkedTopics(BookMarkedQuestionsRequestModel requestModel) {
@@ -165,7 +177,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<TestBookMarkedResponseModel> fetchBookMarkedTestQuestions(BookMarkedQuestionsRequestModel requestModel) {
@@ -174,7 +187,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<QBankTestResponseModel> getQBankTestData(QBankTestRequestModel requestModel) {
@@ -183,7 +197,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<QBankChaptersModel> loadChapters(QBankChaptersRequestModel requestModel) {
@@ -192,7 +207,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<QBankTopicDetailsModel> getQbnankDetails(QBankTopicDetailsRequestModel requestModel) {
@@ -201,7 +217,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<QBankReviewsResponseModel> getQBankReviews(QBankTestRequestModel requestModel) {
@@ -210,7 +227,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     /**
@@ -222,7 +240,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     /**
@@ -235,7 +254,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<ReportSubmitResponse> submitReport(QBankSubmitReportRequestModel requestModel) {
@@ -244,7 +264,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     // QBank
@@ -267,11 +288,11 @@ public class QBankRepository {
                 .subscribe(questionModelList::setValue);
     }
     /**
-     * Fire-and-forget on a new thread with no completion signal, so a read issued right after may
-     * still see the old row.
+     * Fire-and-forget on a single background thread that runs updates in call order, with no
+     * completion signal, so a read issued right after may still see the old row.
      */
     public void updateQuestionModel(QBankQuestionModel questionModel){
-        new DbExecutor().execute(() -> {
+        QUESTION_UPDATE_EXECUTOR.execute(() -> {
             // The getters run when the thread starts, not at call time, so field changes made to
             // questionModel before then are the ones written. The row is matched by uid.
             PlatoApplication.getDatabase().qbankQuestionDao().update(questionModel.getUsersAnswer(),
@@ -290,13 +311,15 @@ public class QBankRepository {
     // Custom Paper
 
     public LiveData<QbankTestSubmitResponseModel> submitCustomTest(CustomPaperExamSubmitRequestModel requestModel) {
-        // Same request pattern as the network methods above; each activation can resubmit.
+        // The submission is made once and its result is replayed on each activation.
         return LiveDataReactiveStreams.fromPublisher(
                 dataSource.submitCustomTest(requestModel)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .cache()
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public void storeCustoQBankTestData(List<CustomPaperQuestionModel> questionModelList) {
@@ -309,7 +332,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
     public LiveData<CustomQBankReviewsResponseModel> getCustomQBankReviews(CustomQBankReviewRequestModel requestModel) {
         return LiveDataReactiveStreams.fromPublisher(
@@ -317,7 +341,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
     public LiveData<BookMarkResponseModel> submitCustomBookMark(QBankQuestionDetailsRequestModel requestModel) {
         return LiveDataReactiveStreams.fromPublisher(
@@ -325,7 +350,9 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .cache()
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
     public LiveData<BookMarkResponseModel> customUnBookMark(QBankQuestionDetailsRequestModel requestModel) {
         return LiveDataReactiveStreams.fromPublisher(
@@ -333,7 +360,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
     public LiveData<AttemptedCustomResponseModel> attemptedCustomResponse(QBankQuestionDetailsRequestModel requestModel) {
         return LiveDataReactiveStreams.fromPublisher(
@@ -341,7 +369,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<ReportSubmitResponse> customModuleQbankQuestionReport(QBankQuestionDetailsRequestModel requestModel) {
@@ -350,7 +379,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
     /**
      * Same delivery as getQBankTestDataFromDB, but it reads the custom-paper table. The list is
@@ -368,7 +398,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
     public LiveData<CustomQuestionsCountResponse>  getCustomQuestionsCount(CustomPaperQuestionsRequestModel requestModel) {
         return LiveDataReactiveStreams.fromPublisher(
@@ -376,7 +407,8 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
     /**
      * Takes the raw exam id instead of a request model; each activation issues a new request.
@@ -387,14 +419,15 @@ public class QBankRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
     /**
      * Same threading and timing as updateQuestionModel: getters are read when the thread runs, and
      * the row is matched by uid.
      */
     public void updateCustomQBankQuestionModel(CustomPaperQuestionModel questionModel){
-        new DbExecutor().execute(() -> {
+        QUESTION_UPDATE_EXECUTOR.execute(() -> {
             PlatoApplication.getDatabase().customQBankQuestionDao().update(questionModel.getUsersAnswer(),
                     questionModel.getOption_id(),questionModel.getBookmark_status(),questionModel.getUid());
         });
