@@ -57,7 +57,7 @@ public class BookMarkedQuestionsFragment extends Fragment {
     private List<TestBookMarkedResponseModel.ResponseBean> testResponseBeanList;
 
     /**
-     * Set on every item click and read by all four bookmark callbacks to find the row to update.
+     * Set on every item click and read when each of the four bookmark calls starts to find the row to update.
      */
     int selected_position;
 
@@ -112,16 +112,16 @@ public class BookMarkedQuestionsFragment extends Fragment {
     //add & un book mark api call in qbank
     final void callBookMarkWS(String question_id, String topic_id, String chapter_id) {
 
-        // The row changed on success is whichever row selected_position points at when the
-        // response arrives, not necessarily the row whose ids were sent, so a second tap before
-        // the first reply changes which row gets updated.
-        qbankViewModel.submitBookMark(user_id, responseBeanList.get(selected_position).getTopic_id(), course_id,
+        // The row changed on success is the row selected when the call is made, so a second tap
+        // before the first reply does not change which row gets updated.
+        final int position = selected_position;
+        qbankViewModel.submitBookMark(user_id, responseBeanList.get(position).getTopic_id(), course_id,
                 chapter_id, subject_id, topic_id, question_id).observe(getViewLifecycleOwner(), bookMarkResponseModel -> {
             // On a false status nothing changes and no toast is shown, so the row keeps its
             // previous bookmark state.
             if (bookMarkResponseModel.isStatus()) {
-                responseBeanList.get(selected_position).setBookmark_id("yes");
-                bookMarkedQuestionsAdapter.notifyItemChanged(selected_position);
+                responseBeanList.get(position).setBookmark_id("yes");
+                bookMarkedQuestionsAdapter.notifyItemChanged(position);
                 Toast.makeText(getActivity(), "Bookmarked successfully", Toast.LENGTH_SHORT).show();
             }
         });
@@ -133,11 +133,12 @@ public class BookMarkedQuestionsFragment extends Fragment {
      */
     final void callUnBookamrkWS(String question_id, String topic_id, String chapter_id) {
 
-        qbankViewModel.unBookMark(user_id, responseBeanList.get(selected_position).getTopic_id(), course_id,
+        final int position = selected_position;
+        qbankViewModel.unBookMark(user_id, responseBeanList.get(position).getTopic_id(), course_id,
                 chapter_id, subject_id, topic_id, question_id).observe(getViewLifecycleOwner(), bookMarkResponseModel -> {
             if (bookMarkResponseModel.isStatus()) {
-                responseBeanList.get(selected_position).setBookmark_id(null);
-                bookMarkedQuestionsAdapter.notifyItemChanged(selected_position);
+                responseBeanList.get(position).setBookmark_id(null);
+                bookMarkedQuestionsAdapter.notifyItemChanged(position);
                 Toast.makeText(getActivity(), "Unbookmarked successfully", Toast.LENGTH_SHORT).show();
 
             }
@@ -147,23 +148,25 @@ public class BookMarkedQuestionsFragment extends Fragment {
 
     //add & un book mark api call in test series
     private void callTestBookMarkWS(String question_id, String topic_id, String category_id) {
+        final int position = selected_position;
 
         // Argument order is user, category, course, quiz, question, topic; quiz_id is always the
         // one passed in the navigation arguments.
         viewModel.submitBookMark(user_id, category_id, course_id, quiz_id, question_id, topic_id).observe(getViewLifecycleOwner(), bookMarkResponseModel -> {
             if (bookMarkResponseModel.isStatus()) {
-                testResponseBeanList.get(selected_position).setBookmark_id("yes");
-                testBookMarkedQuestionsAdapter.notifyItemChanged(selected_position);
+                testResponseBeanList.get(position).setBookmark_id("yes");
+                testBookMarkedQuestionsAdapter.notifyItemChanged(position);
                 Toast.makeText(getActivity(), "Bookmarked successfully", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     private void callTestUnBookamrkWS(String question_id, String topic_id, String category_id) {
+        final int position = selected_position;
         viewModel.submitunBook(user_id, category_id, course_id, quiz_id, question_id, topic_id).observe(getViewLifecycleOwner(), bookMarkResponseModel -> {
             if (bookMarkResponseModel.isStatus()) {
-                testResponseBeanList.get(selected_position).setBookmark_id(null);
-                testBookMarkedQuestionsAdapter.notifyItemChanged(selected_position);
+                testResponseBeanList.get(position).setBookmark_id(null);
+                testBookMarkedQuestionsAdapter.notifyItemChanged(position);
                 Toast.makeText(getActivity(), "Unbookmarked successfully", Toast.LENGTH_SHORT).show();
 
             }
