@@ -160,6 +160,8 @@ public class BookMarkedTopicsListFragment extends Fragment {
         if(type.equalsIgnoreCase("test")){
             // Observed with the view lifecycle, so delivery stops once the view is destroyed.
             qbankViewModel.getTestBookMarkedTopics(user_id,course_id).observe(getViewLifecycleOwner(), qBankBookMarkedTopicsResponse -> {
+                // Ignore a response that arrives after the user has moved to the other tab.
+                if (!type.equalsIgnoreCase("test")) return;
                 if (qBankBookMarkedTopicsResponse.getStatus()) {
                     rview_topics.setVisibility(View.VISIBLE);
                     // A fresh list and adapter are built on each response. The click handler reads
@@ -192,6 +194,7 @@ public class BookMarkedTopicsListFragment extends Fragment {
 
         }else{
             qbankViewModel.getQBankBookMarkedTopics(user_id,course_id).observe(getViewLifecycleOwner(), qBankBookMarkedTopicsResponse -> {
+                if (type.equalsIgnoreCase("test")) return;
                 if (qBankBookMarkedTopicsResponse.getStatus()) {
                     rview_topics.setVisibility(View.VISIBLE);
                     responseDTOS = new ArrayList<>();
