@@ -149,6 +149,7 @@ public class BookmarkedQuestionDetailsFragment extends Fragment{
 
         // on Bookmark Click
         iv_bookmark.setOnClickListener(v -> {
+            if (responseModel == null) return;
             if(responseModel.getResponse().getQuestions().get(0).getBookmark_id()!=null){
                 callUnBookamrkWS(responseModel.getResponse().getQuestions().get(0).getQuestion_unique_id(),
                         responseModel.getResponse().getQuestions().get(0).getQuestion_order_no());
@@ -158,15 +159,19 @@ public class BookmarkedQuestionDetailsFragment extends Fragment{
             }
         });
         iv_question.setOnClickListener(v -> {
+            if (responseModel == null) return;
             ImageUtils.zoomImage(getActivity(),responseModel.getResponse().getQuestions().get(0).getQuestion_image());
         });
         iv_expand_question.setOnClickListener(v -> {
+            if (responseModel == null) return;
             ImageUtils.zoomImage(getActivity(),responseModel.getResponse().getQuestions().get(0).getQuestion_image());
         });
         iv_exp_img.setOnClickListener(v -> {
+            if (responseModel == null) return;
             ImageUtils.zoomImage(getActivity(),responseModel.getResponse().getQuestions().get(0).getExplanation_image());
         });
         iv_expand_exp.setOnClickListener(v -> {
+            if (responseModel == null) return;
             ImageUtils.zoomImage(getActivity(),responseModel.getResponse().getQuestions().get(0).getExplanation_image());
         });
     }
@@ -181,7 +186,7 @@ public class BookmarkedQuestionDetailsFragment extends Fragment{
                 responseModel.getResponse().getQuestions().get(0).getSubject_id(),
                 question_order_id,id)
                 .observe(getViewLifecycleOwner(), bookMarkResponseModel -> {
-                    if(bookMarkResponseModel.isStatus()){
+                    if(bookMarkResponseModel.isStatus() && responseModel != null){
                         if(bookMarkResponseModel.isStatus()){
                             iv_bookmark.setBackgroundResource(R.drawable.bookmark_new);
                             // The returned id is stored as a string so the next tap on the icon
@@ -199,7 +204,7 @@ public class BookmarkedQuestionDetailsFragment extends Fragment{
                 responseModel.getResponse().getQuestions().get(0).getSubject_id(),
                 question_order_id,id)
                 .observe(getViewLifecycleOwner(), bookMarkResponseModel -> {
-                    if(bookMarkResponseModel.isStatus()){
+                    if(bookMarkResponseModel.isStatus() && responseModel != null){
                         iv_bookmark.setBackgroundResource(R.drawable.bookmark_new_icon1);
                         // Clearing the id makes the next tap bookmark again. On a failed status
                         // the icon and field stay as they were.
@@ -260,6 +265,7 @@ public class BookmarkedQuestionDetailsFragment extends Fragment{
     * Webservice call to submit report
     * */
     private void callSubmitReportWS() {
+        if (responseModel == null) return;
         // These ids come from the fetched details; the order id comes from the local list at the
         // current index.
         String topic_id= responseModel.getResponse().getQuestions().get(0).getTopic_id();
@@ -285,6 +291,7 @@ public class BookmarkedQuestionDetailsFragment extends Fragment{
     * */
     private void getQuestionDetails(String question_id_) {
         question_id = question_id_;
+        responseModel = null;
         // Header and navigation are updated at once from the local list, before the details
         // arrive. The counter is one-based: index 0 shows "1" out of questionsBeans.size().
         tv_q_no.setText(questionsBeans.get(selected_position).getQuestion_order_id());
@@ -310,7 +317,7 @@ public class BookmarkedQuestionDetailsFragment extends Fragment{
         viewModel.fetchQuestionDetails(user_id,question_id,questionsBeans.get(selected_position).getQbank_topic_id()).observe(getViewLifecycleOwner(), qBankQuestionDetailsReponseModel ->
         {
             //to prevent duplicates data
-            if(qBankQuestionDetailsReponseModel.isStatus()&&isDataAvailable==false) {
+            if(qBankQuestionDetailsReponseModel.isStatus()&&isDataAvailable==false&&question_id_.equals(question_id)) {
                 // Set before rendering so a second emission during or after this pass is ignored.
                 isDataAvailable=true;
                 responseModel=null;
