@@ -26,6 +26,7 @@ import com.elromex.education.storage.UserSession;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ public class CustomAttemptedPapersFragment extends Fragment {
     private AttemptedCustomResponseModel attemptedCustomResponseModel;
     private List<CustomPaperQuestionModel> questionModels = new ArrayList<>();
     private CustomPaperResponseModel customPaperResponseModel;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -138,7 +140,7 @@ public class CustomAttemptedPapersFragment extends Fragment {
                         questionModels.clear();
                         questionModels.addAll(qBankTestResponseModel.getResponse());
                         // Store the downloaded paper off the main thread, then reload it from the local DB
-                        Observable.fromCallable(() -> {
+                        disposables.add(Observable.fromCallable(() -> {
                             viewModel.storeCustomPaper(questionModels);
                             return true;
                         }).subscribeOn(Schedulers.io())
@@ -147,7 +149,10 @@ public class CustomAttemptedPapersFragment extends Fragment {
                                     // Runs on the main thread, which LiveData observe inside
                                     // loadData requires.
                                     loadData();
-                                });
+                                }, throwable -> {
+                                    progress_bar.setVisibility(View.GONE);
+                                    Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                                }));
                     }else {
                         progress_bar.setVisibility(View.GONE);
                         Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
@@ -156,6 +161,12 @@ public class CustomAttemptedPapersFragment extends Fragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
 
