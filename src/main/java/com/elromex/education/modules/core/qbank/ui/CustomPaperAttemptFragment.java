@@ -137,6 +137,7 @@ public class CustomPaperAttemptFragment extends Fragment {
             // On the last question Next acts as Submit, and only when that question has an answer.
             if (current_position == viewModel.getCurrentCustomQBankTest().size() - 1) {
                 if (viewModel.getCurrentCustomQBankTest().get(current_position).getUsersAnswer() != null) {
+                    next_but.setEnabled(false);
                     callQBankTestSubmit();
                 } else {
                     Toast.makeText(getActivity(), "Choose option", Toast.LENGTH_SHORT).show();
@@ -169,7 +170,7 @@ public class CustomPaperAttemptFragment extends Fragment {
         prevoius_but.setOnClickListener(v -> {
             // No lower-bound check here. Index 0 is protected only by hiding this button when it
             // is reached.
-            current_position--;
+            attempting_q_no = --current_position;
             recycleAdapter.notifyDataSetChanged();
             if (current_position == 0) {
                 prevoius_but.setVisibility(View.GONE);
@@ -177,6 +178,7 @@ public class CustomPaperAttemptFragment extends Fragment {
             // Stepping back from the last question always restores the Next label.
             next_but.setText(getString(R.string.next));
             rview_paper.scrollToPosition(current_position);
+            rview_q_no.scrollToPosition(attempting_q_no);
         });
 
         // Runs last because it notifies both adapters and reveals next_lay_out, and all of them
@@ -218,7 +220,8 @@ public class CustomPaperAttemptFragment extends Fragment {
             answersList.add(ansModel);
         }
         requestModel.setAnswers(answersList);
-        // When the status is false, nothing is shown and the user stays on the last question.
+        // When the status is false, nothing is shown, the user stays on the last question and
+        // Submit is enabled again.
         viewModel.submitCustomTest(requestModel).observe(getViewLifecycleOwner(), qbankTestSubmitResponsePojo -> {
             if (qbankTestSubmitResponsePojo.isStatus()) {
                 Toast.makeText(getActivity(), "Test Submitted successfully", Toast.LENGTH_SHORT).show();
@@ -230,6 +233,8 @@ public class CustomPaperAttemptFragment extends Fragment {
                 model.setBookmark("no");
                 model.setExamID(customPaperResponseModel.getUnquie_exam_id());
                 Navigation.findNavController(getView()).navigate(model);
+            } else {
+                next_but.setEnabled(true);
             }
         });
     }
@@ -345,6 +350,7 @@ public class CustomPaperAttemptFragment extends Fragment {
         }
 
         customPaperAdapter.notifyDataSetChanged();
+        prevoius_but.setVisibility(current_position == 0 ? View.GONE : View.VISIBLE);
         progress_bar.setVisibility(View.GONE);
         recycleAdapter.notifyDataSetChanged();
         next_lay_out.setVisibility(View.VISIBLE);
