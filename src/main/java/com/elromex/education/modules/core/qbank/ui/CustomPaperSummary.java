@@ -22,6 +22,7 @@ import com.elromex.education.modules.core.qbank.view_model.QbankViewModel;
 import com.elromex.education.storage.UserSession;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class CustomPaperSummary extends Fragment {
     private long mLastClickTime = 0;
     private CustomPaperResponseModel customPaperResponseModel;
     private ImageView back_arrow;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -147,6 +149,12 @@ public class CustomPaperSummary extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
     /**
      * First pass looks up the local store by custom_question_id, which is "" before any download.
      * On a miss it downloads, tags, stores and calls itself again, so the second pass reads what
@@ -181,12 +189,15 @@ public class CustomPaperSummary extends Fragment {
 
                         // Stores off the main thread. loadData is resumed on the main thread
                         // because it observes LiveData and touches views.
-                        Observable.fromCallable(() -> {
+                        disposables.add(Observable.fromCallable(() -> {
                             viewModel.storeCustomPaper(questionModels);
                             return true;
                         }).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(result -> loadData());
+                                .subscribe(result -> loadData(), throwable -> {
+                                    progress_bar.setVisibility(View.GONE);
+                                    Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                                }));
 
                     } else {
                         // Download failed or returned no questions: the spinner shown by the
