@@ -156,6 +156,7 @@ public class CustomQBankQuestionDetailsFragment extends Fragment {
         // A non-null bookmark_id marks the question as bookmarked. This handler reads
         // responseModel, which is set only after a details response has been shown.
         iv_bookmark.setOnClickListener(v ->{
+            if (responseModel == null) return;
             if (responseModel.getResponse().getQuestions().get(0).getBookmark_id() != null) {
                 callUnBookamrkWS(responseModel.getResponse().getQuestions().get(0).getId());
             } else {
@@ -164,18 +165,22 @@ public class CustomQBankQuestionDetailsFragment extends Fragment {
         });
         // Both the image and its expand icon open the same zoom view for the question image.
         iv_question.setOnClickListener(v ->{
+            if (responseModel == null) return;
             ImageUtils.zoomImage(getActivity(),responseModel.getResponse().getQuestions().get(0).getQuestion_image());
 
         });
         iv_expand_question.setOnClickListener(v ->{
+            if (responseModel == null) return;
             ImageUtils.zoomImage(getActivity(),responseModel.getResponse().getQuestions().get(0).getQuestion_image());
 
         });
         // Both the explanation image and its expand icon open the same zoom view.
         iv_exp_img.setOnClickListener(v ->{
+            if (responseModel == null) return;
             ImageUtils.zoomImage(getActivity(),responseModel.getResponse().getQuestions().get(0).getExplanation_image());
         });
         iv_expand_exp.setOnClickListener(v ->{
+            if (responseModel == null) return;
             ImageUtils.zoomImage(getActivity(),responseModel.getResponse().getQuestions().get(0).getExplanation_image());
 
         });
@@ -321,7 +326,7 @@ public class CustomQBankQuestionDetailsFragment extends Fragment {
         viewModel.fetchCustomQuestionDetails(user_id,question_id,exam_id)
                 .observe(getViewLifecycleOwner(), qBankQuestionDetailsReponseModel ->{
                     // Only the first successful response for the current question is shown
-                    if (qBankQuestionDetailsReponseModel.isStatus() && !isDataAvailable) {
+                    if (qBankQuestionDetailsReponseModel.isStatus() && !isDataAvailable && question_id_.equals(question_id)) {
                         isDataAvailable = true;
                         responseModel = null;
                         responseModel = qBankQuestionDetailsReponseModel;
