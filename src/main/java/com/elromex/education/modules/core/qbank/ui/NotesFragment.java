@@ -44,6 +44,7 @@ public class NotesFragment extends Fragment {
     public static PDFView pdfView;
     UserSession userSession;
     private byte[] byteChunk;
+    private PDFLoading pdfLoading;
 
 
     @Override
@@ -78,9 +79,24 @@ public class NotesFragment extends Fragment {
         StrictMode.setThreadPolicy(policy);
         // The stream is opened on a background thread. The progress views shown below stay visible
         // until the first page renders.
-        new NotesFragment.PDFLoading().execute(pdf_url);
+        pdfLoading = new NotesFragment.PDFLoading();
+        pdfLoading.execute(pdf_url);
         progress_bar.setVisibility(View.VISIBLE);
         ll_progress.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pdfLoading != null) {
+            pdfLoading.cancel(true);
+        }
+        View root = getView();
+        if (root != null && pdfView == root.findViewById(R.id.pdfView)) {
+            pdfView = null;
+            progress_bar = null;
+            ll_progress = null;
+        }
+        super.onDestroyView();
     }
     /**
      * Decrypts with the provider's default mode and padding for "AES". The key must be 16, 24 or
@@ -96,42 +112,58 @@ public class NotesFragment extends Fragment {
     }
 
     /**
-     * Works through the static pdfView, ll_progress and progress_bar fields, so it relies on
-     * onViewCreated having assigned them first.
+     * Takes the views from the static pdfView, ll_progress and progress_bar fields when it starts,
+     * so it relies on onViewCreated having assigned them first.
      */
     public static class PDFLoading extends AsyncTask<String, InputStream, InputStream> {
+        private PDFView targetView;
+        private ProgressBar targetBar;
+        private LinearLayout targetProgress;
+
+        @Override
+        protected void onPreExecute() {
+            targetView = pdfView;
+            targetBar = progress_bar;
+            targetProgress = ll_progress;
+        }
+
         @Override
         protected InputStream doInBackground(String... params) {
 
+            InputStream stream = null;
             try {
-                // If opening fails, the error is only printed, and the static input keeps its
-                // earlier value, which is null on first use.
-                input = new URL(params[0]).openStream();
+                // If opening fails, the error is printed and null is returned.
+                stream = new URL(params[0]).openStream();
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            return input;
+            return stream;
         }
 
         @Override
         protected void onPostExecute(InputStream inputStream) {
             super.onPostExecute(inputStream);
-            // Reads the static field, not the parameter. Both refer to the same stream here.
-            pdfView.fromStream(input).defaultPage(0).onLoad(new OnLoadCompleteListener() {
+            if (inputStream == null) {
+                targetProgress.setVisibility(View.GONE);
+                targetBar.setVisibility(View.GONE);
+                return;
+            }
+            // Uses the stream returned by this task's doInBackground.
+            targetView.fromStream(inputStream).defaultPage(0).onLoad(new OnLoadCompleteListener() {
                 @Override
                 public void loadComplete(int i) {
 
-                    ll_progress.setVisibility(View.VISIBLE);
-                    progress_bar.setVisibility(View.VISIBLE);
+                    targetProgress.setVisibility(View.VISIBLE);
+                    targetBar.setVisibility(View.VISIBLE);
                 }
             }).onRender(new OnRenderListener() {
                 @Override
                 public void onInitiallyRendered(int i, float v, float v1) {
                     // The progress views are hidden on the first render, not on load completion.
-                    ll_progress.setVisibility(View.GONE);
-                    progress_bar.setVisibility(View.GONE);
-                    pdfView.setVisibility(View.VISIBLE);
+                    targetProgress.setVisibility(View.GONE);
+                    targetBar.setVisibility(View.GONE);
+                    targetView.setVisibility(View.VISIBLE);
                 }
             }).swipeHorizontal(false).load();
         }
