@@ -148,6 +148,9 @@ public class QBankQuestionDetailsFragment extends Fragment {
         iv_bookmark.setOnClickListener(v -> {
             // A non-null bookmark id marks the question as bookmarked, so a tap removes the
             // bookmark. Otherwise a tap adds one.
+            if (responseModel == null) {
+                return;
+            }
             if (responseModel.getResponse().getQuestions().get(0).getBookmark_id() != null) {
                 callUnBookamrkWS(responseModel.getResponse().getQuestions().get(0).getQuestion_unique_id(), responseModel.getResponse().getQuestions().get(0).getQuestion_order_no());
             } else {
@@ -156,10 +159,10 @@ public class QBankQuestionDetailsFragment extends Fragment {
         });
         // These handlers read responseModel at tap time, so they zoom the image of whichever
         // question is currently loaded.
-        iv_question.setOnClickListener(v -> ImageUtils.zoomImage(getActivity(), responseModel.getResponse().getQuestions().get(0).getQuestion_image()));
-        iv_expand_question.setOnClickListener(v -> ImageUtils.zoomImage(getActivity(), responseModel.getResponse().getQuestions().get(0).getQuestion_image()));
-        iv_exp_img.setOnClickListener(v -> ImageUtils.zoomImage(getActivity(), responseModel.getResponse().getQuestions().get(0).getExplanation_image()));
-        iv_expand_exp.setOnClickListener(v -> ImageUtils.zoomImage(getActivity(), responseModel.getResponse().getQuestions().get(0).getExplanation_image()));
+        iv_question.setOnClickListener(v -> { if (responseModel != null) ImageUtils.zoomImage(getActivity(), responseModel.getResponse().getQuestions().get(0).getQuestion_image()); });
+        iv_expand_question.setOnClickListener(v -> { if (responseModel != null) ImageUtils.zoomImage(getActivity(), responseModel.getResponse().getQuestions().get(0).getQuestion_image()); });
+        iv_exp_img.setOnClickListener(v -> { if (responseModel != null) ImageUtils.zoomImage(getActivity(), responseModel.getResponse().getQuestions().get(0).getExplanation_image()); });
+        iv_expand_exp.setOnClickListener(v -> { if (responseModel != null) ImageUtils.zoomImage(getActivity(), responseModel.getResponse().getQuestions().get(0).getExplanation_image()); });
     }
 
     private void openZoom(String strUrl) {
@@ -180,7 +183,7 @@ public class QBankQuestionDetailsFragment extends Fragment {
                 responseModel.getResponse().getQuestions().get(0).getSubject_id(),
                 question_order_id, id
         ).observe(getViewLifecycleOwner(), bookMarkResponseModel -> {
-            if (bookMarkResponseModel.isStatus() && bookMarkResponseModel.isStatus()) {
+            if (bookMarkResponseModel.isStatus() && bookMarkResponseModel.isStatus() && responseModel != null) {
                 iv_bookmark.setBackgroundResource(R.drawable.bookmark_new);
                 // Saving the returned id locally lets the next tap take the unbookmark branch
                 // without refetching the question.
@@ -197,7 +200,7 @@ public class QBankQuestionDetailsFragment extends Fragment {
                 responseModel.getResponse().getQuestions().get(0).getSubject_id(),
                 question_order_id, id
         ).observe(getViewLifecycleOwner(), bookMarkResponseModel -> {
-            if (bookMarkResponseModel.isStatus()) {
+            if (bookMarkResponseModel.isStatus() && responseModel != null) {
                 iv_bookmark.setBackgroundResource(R.drawable.bookmark_new_icon1);
                 // Clearing the id locally makes the next tap bookmark the question again.
                 responseModel.getResponse().getQuestions().get(0).setBookmark_id(null);
@@ -260,6 +263,7 @@ public class QBankQuestionDetailsFragment extends Fragment {
     }
 
     private void callSubmitReportWS() {
+        if (responseModel == null) return;
         String topic_id = responseModel.getResponse().getQuestions().get(0).getTopic_id();
         String subject_id = responseModel.getResponse().getQuestions().get(0).getSubject_id();
         String qbank_topic_id = responseModel.getResponse().getQuestions().get(0).getQbank_topic_id();
@@ -289,6 +293,7 @@ public class QBankQuestionDetailsFragment extends Fragment {
         // Storing the id in the field makes a later report submission target the question now on
         // screen.
         this.question_id = question_id;
+        responseModel = null;
         tv_q_no.setText(questionsBeans.get(selected_position).getQuestion_order_id());
         // selected_position is zero-based, so position 0 shows as "1" and position 2 of 10
         // questions reads "3" of "10".
@@ -315,7 +320,7 @@ public class QBankQuestionDetailsFragment extends Fragment {
                 // Each call to getQuestionDetails adds another observer, so this flag lets only
                 // the first successful response after a fetch fill the screen. Later deliveries
                 // are ignored until next or previous resets it.
-                if (!isDataAvailable) {
+                if (!isDataAvailable && question_id.equals(this.question_id)) {
                     isDataAvailable = true;
                     responseModel = null;
                     responseModel = qBankQuestionDetailsReponseModel;
