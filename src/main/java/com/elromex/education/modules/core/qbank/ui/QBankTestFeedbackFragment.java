@@ -122,8 +122,10 @@ public class QBankTestFeedbackFragment extends Fragment {
             // A level must be picked before submitting. The comment box may be left empty.
             if(review.isEmpty())
                 Toast.makeText(getActivity(), "Please select level of exam", Toast.LENGTH_SHORT).show();
-            else
+            else {
+                leave_feedback_submit_but.setEnabled(false);
                 callQuizSubmitWs();
+            }
         });
 
     }
@@ -191,6 +193,8 @@ public class QBankTestFeedbackFragment extends Fragment {
                 feedBackSubmttedFragmentDirections.setWrongPercent(qbankTestSubmitResponsePojo.getResponse().getWrong_percentage());
 
                 Navigation.findNavController(getView()).navigate(feedBackSubmttedFragmentDirections);
+            } else {
+                leave_feedback_submit_but.setEnabled(true);
             }
         });
 
