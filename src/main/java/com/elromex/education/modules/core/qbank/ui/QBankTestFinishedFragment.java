@@ -82,6 +82,7 @@ public class QBankTestFinishedFragment extends Fragment {
                 action.setSubId(sub_id);
                 Navigation.findNavController(view).navigate(action);
             }else {
+                topic_finished_submit_but.setEnabled(false);
                 progress_bar.setVisibility(View.VISIBLE);
                 Toast.makeText(getActivity(), "Submitting exam...", Toast.LENGTH_SHORT).show();
                 callQuizSubmitWs();
@@ -147,6 +148,7 @@ public class QBankTestFinishedFragment extends Fragment {
             }else {
                 progress_bar.setVisibility(View.GONE);
                 Toast.makeText(getActivity(), "Something went wrong. Try again", Toast.LENGTH_SHORT).show();
+                topic_finished_submit_but.setEnabled(true);
             }
 
         });
