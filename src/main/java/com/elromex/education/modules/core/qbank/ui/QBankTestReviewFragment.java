@@ -110,8 +110,8 @@ public class QBankTestReviewFragment extends Fragment {
         adapter.setOnItemClickListener(new QBankTestReviewAdapter.OnitemClickListener() {
             @Override
             public void onItemClick(View view, int position, ArrayList<QBankReviewsResponseModel.QuestionsBean> beanArrayList) {
-                // The bookmark response handlers update the row held in selected_position when
-                // they arrive. That is the most recently tapped row.
+                // Each bookmark call reads selected_position when it is made, so its reply
+                // updates the row that was tapped for it.
                 selected_position = position;
                 switch (view.getId()) {
                     case R.id.ll_bookmark:
@@ -175,6 +175,7 @@ public class QBankTestReviewFragment extends Fragment {
     @SuppressLint("SetTextI18n")
     private void tabFunctionality() {
         tab.removeAllTabs();
+        tab.clearOnTabSelectedListeners();
         // Worked example for 120 questions: 120 / 50 = 2 full blocks, and the remainder of 20 adds
         // a third tab. An empty list gives 0 tabs.
         int tab_cuont = beanList.size() / 50;
@@ -214,23 +215,25 @@ public class QBankTestReviewFragment extends Fragment {
     }
 
     private void callBookMarkWS(String question_unique_id, String question_order_id) {
+        final int position = selected_position;
         viewModel.submitBookMark(user_id, chapter_id, course_id, qbank_topic_id, subject_id, question_order_id, question_unique_id).observe(getViewLifecycleOwner(), bookMarkResponseModel -> {
             if (bookMarkResponseModel.isStatus()) {
                 // Any non-null marker counts as bookmarked, so the next tap on this row
                 // unbookmarks it.
-                beanList.get(selected_position).setBookmark_id("yes");
-                adapter.notifyItemChanged(selected_position);
+                beanList.get(position).setBookmark_id("yes");
+                adapter.notifyItemChanged(position);
                 Toast.makeText(getActivity(), "Bookmarked successfully", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     private void callUnBookamrkWS(String question_unique_id, String question_order_id) {
+        final int position = selected_position;
         viewModel.unBookMark(user_id, chapter_id, course_id, qbank_topic_id, subject_id, question_order_id, question_unique_id).observe(getViewLifecycleOwner(), bookMarkResponseModel -> {
             if (bookMarkResponseModel.isStatus()) {
                 // Null returns the row to the unbookmarked state for the check on the next tap.
-                beanList.get(selected_position).setBookmark_id(null);
-                adapter.notifyItemChanged(selected_position);
+                beanList.get(position).setBookmark_id(null);
+                adapter.notifyItemChanged(position);
                 Toast.makeText(getActivity(), "Unbookmarked successfully", Toast.LENGTH_SHORT).show();
             }
         });
