@@ -83,6 +83,7 @@ public class QbankChaptersMainFragment extends Fragment {
     public static QBankChaptersModel chaptersResponseModelForFilter = new QBankChaptersModel();
     private ViewPagerQBankAdapterAdapter viewPagerAdapter;
     private LiveData<QBankChaptersModel> qBankChaptersModelLiveData = null;
+    private ViewPager.OnPageChangeListener pageChangeListener = null;
 
 
     public QbankChaptersMainFragment() {
@@ -189,7 +190,9 @@ public class QbankChaptersMainFragment extends Fragment {
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -206,7 +209,8 @@ public class QbankChaptersMainFragment extends Fragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
 
