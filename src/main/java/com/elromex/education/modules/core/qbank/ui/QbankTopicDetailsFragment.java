@@ -29,6 +29,7 @@ import com.squareup.picasso.Picasso;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -57,6 +58,7 @@ public class QbankTopicDetailsFragment extends Fragment {
     private QbankViewModel viewModel;
     private QBankTestResponseModel qBankQuestionModel;
     private QBankTopicDetailsModel qBankTopicDetailsModel;
+    private Disposable storeDisposable;
 
     @Nullable
     @Override
@@ -192,7 +194,7 @@ public class QbankTopicDetailsFragment extends Fragment {
                             questionModels.addAll(qBankTestResponseModel.getResponse());
 
                             // Store downloaded questions off the main thread, then reload from the local DB
-                            Observable.fromCallable((Callable<Object>) () -> {
+                            storeDisposable = Observable.fromCallable((Callable<Object>) () -> {
                                 viewModel.storeQBankTestData(questionModels);
                                 return true;
                             })
@@ -202,7 +204,10 @@ public class QbankTopicDetailsFragment extends Fragment {
                                         // Re-entering reads the rows just stored, so navigation
                                         // happens from the local copy.
                                         loadData();
-                                    });
+                                    }, throwable -> progress_bar.setVisibility(View.GONE));
+                        } else {
+                            progress_bar.setVisibility(View.GONE);
+                            Toast.makeText(getActivity(), "No Questions", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         // A failed response ends the busy state so the button can be tapped again.
@@ -299,6 +304,9 @@ public class QbankTopicDetailsFragment extends Fragment {
      */
     @Override
     public void onDestroyView() {
+        if (storeDisposable != null) {
+            storeDisposable.dispose();
+        }
         back_arrow = null;
         tv_bookmarked = null;
         solve_now_but = null;
