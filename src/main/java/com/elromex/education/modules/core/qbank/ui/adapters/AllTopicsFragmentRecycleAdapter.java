@@ -138,6 +138,7 @@ public class AllTopicsFragmentRecycleAdapter extends RecyclerView.Adapter<AllTop
                 // A paid topic is unlocked only when both sub_status and expiry_status are "yes".
                 // The other three paid combinations show the lock. Non-paid types fall to the last
                 // branch and are never locked. key_primium is hidden in every branch.
+                viewHolder.iv_material.setVisibility(View.VISIBLE);
                 if (topicsPojo.get(i).getQuiz_type().equalsIgnoreCase("paid") && sub_status.equalsIgnoreCase("no") && expiry_status.equalsIgnoreCase("no")) {
                     viewHolder.key_primium.setVisibility(View.GONE);
                     viewHolder.iv_material.setBackgroundResource(R.drawable.ic_qb_lock);
