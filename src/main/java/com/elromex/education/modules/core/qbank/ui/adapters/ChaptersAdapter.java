@@ -46,8 +46,8 @@ public class ChaptersAdapter extends RecyclerView.Adapter<ChaptersAdapter.ViewHo
 
         holder.tv_chapter.setText(responseBeanList.get(position).getQbank_chapter_name());
 
-        // A chapter with a null or empty topic list skips this block. A reused holder then keeps
-        // the ll_topic visibility and nested adapter from the chapter it showed before.
+        // A chapter with a null or empty topic list skips this block. The else branch then hides
+        // ll_topic and clears the nested adapter left from the chapter shown before.
         if (responseBeanList.get(position).getTopics_array() != null && responseBeanList.get(position).getTopics_array().size() > 0) {
             List<QBankChaptersModel.ResponseBean.TopicsArrayBean> topicsArrayBeans = getSpecificData(filterName, position);
             // Hides the topic section when the filter leaves no topics.
@@ -63,6 +63,9 @@ public class ChaptersAdapter extends RecyclerView.Adapter<ChaptersAdapter.ViewHo
             // chapter's id.
             AllTopicsFragmentRecycleAdapter  allTopicsFragemntRecycleAdapter = new AllTopicsFragmentRecycleAdapter(context, topicsArrayBeans, subject_id, responseBeanList.get(position).getQbank_chapter_id());
             holder.rview_topics.setAdapter(allTopicsFragemntRecycleAdapter);
+        } else {
+            holder.ll_topic.setVisibility(View.GONE);
+            holder.rview_topics.setAdapter(null);
         }
     }
 
