@@ -172,7 +172,9 @@ public class CustomPaperOptionAdaptor extends RecyclerView.Adapter<CustomPaperOp
               .get(position)
               .getImage());
         });
-    holder.option_percentage.setVisibility(View.GONE);
+    if (viewModel.getCurrentCustomQBankTest().get(index).getUsersAnswer() == null) {
+      holder.option_percentage.setVisibility(View.GONE);
+    }
   }
 
   private void openZoom(String url, View v) {
