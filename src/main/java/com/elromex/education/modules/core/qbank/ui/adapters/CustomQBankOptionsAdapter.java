@@ -1,6 +1,8 @@
 package com.elromex.education.modules.core.qbank.ui.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,8 +112,11 @@ public class CustomQBankOptionsAdapter extends RecyclerView.Adapter<CustomQBankO
             holder.optionIndex.setTextColor(context.getResources().getColor(R.color.dark_green));
             holder.optionIndex.setBackgroundResource(R.drawable.bg_review_correct);
         }
-        else
+        else{
             holder.item_linear.setBackgroundResource(R.drawable.bg_questions_unattempted);
+            holder.optionIndex.setTextColor(holder.defaultIndexColors);
+            holder.optionIndex.setBackground(holder.defaultIndexBackground);
+        }
 
 
 
@@ -179,7 +184,8 @@ public class CustomQBankOptionsAdapter extends RecyclerView.Adapter<CustomQBankO
         holder.iv_expand.setOnClickListener(v->{
             ImageUtils.zoomImage(context,viewModel.getCurrentCustomQBankTest().get(index).getOptions().get(position).getImage());
         });
-        holder.option_percentage.setVisibility(View.GONE);
+        if(viewModel.getCurrentCustomQBankTest().get(index).getUsersAnswer()==null)
+            holder.option_percentage.setVisibility(View.GONE);
 
 
     }
@@ -209,11 +215,15 @@ public class CustomQBankOptionsAdapter extends RecyclerView.Adapter<CustomQBankO
         CardView item_card;
         TextView option_percentage;
         HtmlTextView test_option_html_text;
+        ColorStateList defaultIndexColors;
+        Drawable defaultIndexBackground;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             optionName = itemView.findViewById(R.id.test_option);
             optionIndex = itemView.findViewById(R.id.tv_option_index);
+            defaultIndexColors = optionIndex.getTextColors();
+            defaultIndexBackground = optionIndex.getBackground();
             iv_opt = itemView.findViewById(R.id.iv_opt);
             iv_expand = itemView.findViewById(R.id.iv_expand);
             item_linear = itemView.findViewById(R.id.item_linear);
