@@ -1,6 +1,7 @@
 package com.elromex.education.modules.core.qbank.ui.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,8 +39,8 @@ public class CustomQBankOptionsExpAdapter extends RecyclerView.Adapter<CustomQBa
     private int index;
     private View previousView;
     /**
-     * Becomes true once the last option has been bound in math mode. After that, later binds skip
-     * the whole MathView block, including its visibility changes.
+     * Becomes true once the last option has been bound in math mode. The MathView text and
+     * visibility are still set on every bind.
      */
     private boolean isLoaded=false;
 
@@ -108,9 +109,10 @@ public class CustomQBankOptionsExpAdapter extends RecyclerView.Adapter<CustomQBa
         }
         else{
             // This branch covers any question without an answer and any other unchosen option.
-            // Only the row background is set here, and text colours keep whatever the view already
-            // had.
+            // The row background is set here, and text colours go back to the layout's defaults.
             holder.item_linear.setBackgroundResource(R.drawable.bg_review_correct);
+            holder.optionIndex.setTextColor(holder.defaultIndexColors);
+            holder.test_option_html_text.setTextColor(holder.defaultHtmlColors);
         }
 
 
@@ -130,16 +132,16 @@ public class CustomQBankOptionsExpAdapter extends RecyclerView.Adapter<CustomQBa
                     if(position+1 ==  viewModel.getCurrentCustomQBankTest().get(index).getOptions().size()){
                         isLoaded=true;
                     }
-                    holder.optionName.setVisibility(View.VISIBLE);
-                    holder.test_option_html_text.setVisibility(View.GONE);
-                    holder.optionName.setText(viewModel.getCurrentCustomQBankTest().get(index).getOptions().get(position).getOptions());
                 }
+                holder.optionName.setVisibility(View.VISIBLE);
+                holder.test_option_html_text.setVisibility(View.GONE);
+                holder.optionName.setText(viewModel.getCurrentCustomQBankTest().get(index).getOptions().get(position).getOptions());
             }
 
         }
         else{
-            // The HTML path runs on every bind and hides the MathView, unlike the math path, which
-            // is guarded by isLoaded.
+            // The HTML path runs on every bind and hides the MathView, as the math path hides the
+            // HTML view.
             holder.test_option_html_text.setVisibility(View.VISIBLE);
             holder.optionName.setVisibility(View.GONE);
             HtmlTextViewUtils.displayText(holder.test_option_html_text,viewModel.getCurrentCustomQBankTest().get(index).getOptions().get(position).getOptions());
@@ -156,7 +158,8 @@ public class CustomQBankOptionsExpAdapter extends RecyclerView.Adapter<CustomQBa
             ImageUtils.zoomImage(context,viewModel.getCurrentCustomQBankTest().get(index).getOptions().get(position).getImage());
         });
 
-        holder.option_percentage.setVisibility(View.GONE);
+        if(viewModel.getCurrentCustomQBankTest().get(index).getUsersAnswer()==null)
+            holder.option_percentage.setVisibility(View.GONE);
 
 
 
@@ -183,6 +186,7 @@ public class CustomQBankOptionsExpAdapter extends RecyclerView.Adapter<CustomQBa
         CardView item_card;
         TextView option_percentage;
         HtmlTextView test_option_html_text;
+        ColorStateList defaultIndexColors, defaultHtmlColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -195,6 +199,8 @@ public class CustomQBankOptionsExpAdapter extends RecyclerView.Adapter<CustomQBa
             linear_item = itemView.findViewById(R.id.linear_item);
             option_percentage = itemView.findViewById(R.id.option_percentage);
             test_option_html_text = itemView.findViewById(R.id.test_option_html_text);
+            defaultIndexColors = optionIndex.getTextColors();
+            defaultHtmlColors = test_option_html_text.getTextColors();
             // Only the two text views pass taps to itemView here; the card and layouts are not
             // wired.
             optionName.setOnClickListener(this);
