@@ -54,12 +54,13 @@ public class CustomQBankTestReviewAdapter extends RecyclerView.Adapter<CustomQBa
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<CustomQBankReviewsResponseModel.QuestionsBean> result;
                 // An empty query or "all" (any case) restores the full list.
                 if (charString.isEmpty()) {
-                    beanList = temp;
+                    result = temp;
                 } else {
                     if (charString.equalsIgnoreCase("all")) {
-                        beanList = temp;
+                        result = temp;
                     } else {
                         ArrayList<CustomQBankReviewsResponseModel.QuestionsBean> filteredList = new ArrayList<>();
                         for (CustomQBankReviewsResponseModel.QuestionsBean row : temp) {
@@ -72,18 +73,12 @@ public class CustomQBankTestReviewAdapter extends RecyclerView.Adapter<CustomQBa
                             }
                         }
 
-                        beanList = filteredList;
+                        result = filteredList;
                     }
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = beanList;
-                if (beanList.size() == 0) {
-                    Toast.makeText(context, "No data available", Toast.LENGTH_SHORT).show();
-                }
-                // The fragment's static list is kept in step with the shown rows, so positions in
-                // the fragment index the same list as positions in the adapter.
-                CustomQbankReviewListFragment.beanList = beanList;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -91,6 +86,11 @@ public class CustomQBankTestReviewAdapter extends RecyclerView.Adapter<CustomQBa
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // This runs after filtering. It swaps in the result and redraws every row.
                 beanList = (ArrayList<CustomQBankReviewsResponseModel.QuestionsBean>) filterResults.values;
+                if (beanList.size() == 0) {
+                    Toast.makeText(context, "No data available", Toast.LENGTH_SHORT).show();
+                }
+                // The fragment's static list is kept in step with the shown rows, so positions in
+                // the fragment index the same list as positions in the adapter.
                 CustomQbankReviewListFragment.beanList = beanList;
                 notifyDataSetChanged();
             }
