@@ -167,9 +167,9 @@ public class QBankAdapter extends RecyclerView.Adapter<QBankAdapter.ViewHolder> 
             }
 
             Log.d("Explanation", position + "  " + viewModel.getCurrentQBankTest().get(position).getExplanation() + "  " + viewModel.getCurrentQBankTest().get(position).getExplanation_image());
-            // Both the explanation text and the explanation image must be non-null here. Only when
-            // both are empty is the explanation block hidden.
-            if (viewModel.getCurrentQBankTest().get(position).getExplanation().isEmpty() && viewModel.getCurrentQBankTest().get(position).getExplanation_image().isEmpty()) {
+            // The explanation text must be non-null here; a null explanation image counts as empty.
+            // Only when both are empty is the explanation block hidden.
+            if (viewModel.getCurrentQBankTest().get(position).getExplanation().isEmpty() && (viewModel.getCurrentQBankTest().get(position).getExplanation_image() == null || viewModel.getCurrentQBankTest().get(position).getExplanation_image().isEmpty())) {
                 holder.ll_explanation.setVisibility(View.GONE);
             } else {
                 holder.ll_explanation.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class QBankAdapter extends RecyclerView.Adapter<QBankAdapter.ViewHolder> 
         }
         // This runs for every row, answered or not. Its result is the visibility that
         // ll_explanation keeps after the bind.
-        if (viewModel.getCurrentQBankTest().get(position).getExplanation().isEmpty() && viewModel.getCurrentQBankTest().get(position).getExplanation_image().isEmpty()) {
+        if (viewModel.getCurrentQBankTest().get(position).getExplanation().isEmpty() && (viewModel.getCurrentQBankTest().get(position).getExplanation_image() == null || viewModel.getCurrentQBankTest().get(position).getExplanation_image().isEmpty())) {
             holder.ll_explanation.setVisibility(View.GONE);
         } else {
             holder.ll_explanation.setVisibility(View.VISIBLE);
