@@ -2,7 +2,9 @@ package com.elromex.education.modules.core.qbank.ui.adapters;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -62,7 +64,7 @@ public class QBankOptionsAdapter extends RecyclerView.Adapter<QBankOptionsAdapte
 
     /**
      * Becomes true once the last option has been bound with math content. After that, later binds
-     * leave the MathView as it is, so its content is set only on the first pass over the options.
+     * skip the MathView setup and only set its content.
      */
     private boolean isLoaded = false;
 
@@ -134,6 +136,8 @@ public class QBankOptionsAdapter extends RecyclerView.Adapter<QBankOptionsAdapte
             holder.optionIndex.setBackgroundResource(R.drawable.bg_review_correct);
         } else {
             holder.item_linear.setBackgroundResource(R.drawable.bg_questions_unattempted);
+            holder.optionIndex.setTextColor(holder.defaultIndexColors);
+            holder.optionIndex.setBackground(holder.defaultIndexBackground);
         }
 
         // getMath_library() must be non-null. Only "yes", in any case, selects the MathView;
@@ -155,8 +159,8 @@ public class QBankOptionsAdapter extends RecyclerView.Adapter<QBankOptionsAdapte
                 holder.optionName.setBackgroundColor(Color.TRANSPARENT);
                 holder.optionName.setVisibility(View.VISIBLE);
                 holder.test_option_html_text.setVisibility(View.GONE);
-                holder.optionName.setText(viewModel.getCurrentQBankTest().get(this.index).getOptions().get(position).getOptions());
             }
+            holder.optionName.setText(viewModel.getCurrentQBankTest().get(this.index).getOptions().get(position).getOptions());
         } else {
             holder.test_option_html_text.setVisibility(View.VISIBLE);
             holder.optionName.setVisibility(View.GONE);
@@ -195,13 +199,15 @@ public class QBankOptionsAdapter extends RecyclerView.Adapter<QBankOptionsAdapte
             }
         });
 
-        // The MathView takes touches itself. Each touch is turned into a card click, which the
-        // ViewHolder forwards to the item's click handler. Returning false lets the MathView still
-        // receive the event.
+        // The MathView takes touches itself. A touch that ends with a lift is turned into a card
+        // click, which the ViewHolder forwards to the item's click handler. Returning false lets
+        // the MathView still receive the event.
         holder.optionName.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                holder.item_card.performClick();
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    holder.item_card.performClick();
+                }
                 return false;
             }
         });
@@ -215,7 +221,9 @@ public class QBankOptionsAdapter extends RecyclerView.Adapter<QBankOptionsAdapte
 
         });
 
-        holder.option_percentage.setVisibility(View.GONE);
+        if (viewModel.getCurrentQBankTest().get(this.index).getUsersAnswer() == null) {
+            holder.option_percentage.setVisibility(View.GONE);
+        }
     }
 
     private void openZoom(String url, View view_) {
@@ -244,12 +252,16 @@ public class QBankOptionsAdapter extends RecyclerView.Adapter<QBankOptionsAdapte
         CardView item_card;
         TextView option_percentage;
         HtmlTextView test_option_html_text;
+        ColorStateList defaultIndexColors;
+        Drawable defaultIndexBackground;
 
 
         public ViewHolder(View itemView) {
             super(itemView);
             optionName = itemView.findViewById(R.id.test_option);
             optionIndex = itemView.findViewById(R.id.tv_option_index);
+            defaultIndexColors = optionIndex.getTextColors();
+            defaultIndexBackground = optionIndex.getBackground();
             iv_opt = itemView.findViewById(R.id.iv_opt);
             iv_expand = itemView.findViewById(R.id.iv_expand);
             item_linear = itemView.findViewById(R.id.item_linear);
