@@ -2,6 +2,7 @@ package com.elromex.education.modules.core.qbank.ui.adapters;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,8 +53,8 @@ public class QBankOptionsExpAdapter extends RecyclerView.Adapter<QBankOptionsExp
     }
 
     /**
-     * Becomes true once the last option has been bound with math content. Later binds then skip
-     * setting MathView content, so it is filled only on the first pass.
+     * Becomes true once the last option has been bound with math content. The MathView text and
+     * visibility are still set on every bind.
      */
     private boolean isLoaded = false;
 
@@ -121,6 +122,8 @@ public class QBankOptionsExpAdapter extends RecyclerView.Adapter<QBankOptionsExp
         } else {
 
             holder.item_linear.setBackgroundResource(R.drawable.bg_review_correct);
+            holder.optionIndex.setTextColor(holder.defaultIndexColors);
+            holder.test_option_html_text.setTextColor(holder.defaultHtmlColors);
         }
 
         // Runs for every option, so all index labels end with the same background whatever the
@@ -135,11 +138,10 @@ public class QBankOptionsExpAdapter extends RecyclerView.Adapter<QBankOptionsExp
                 if (position + 1 == viewModel.getCurrentQBankTest().get(this.index).getOptions().size()) {
                     isLoaded = true;
                 }
-
-                holder.optionName.setVisibility(View.VISIBLE);
-                holder.test_option_html_text.setVisibility(View.GONE);
-                holder.optionName.setText(viewModel.getCurrentQBankTest().get(this.index).getOptions().get(position).getOptions());
             }
+            holder.optionName.setVisibility(View.VISIBLE);
+            holder.test_option_html_text.setVisibility(View.GONE);
+            holder.optionName.setText(viewModel.getCurrentQBankTest().get(this.index).getOptions().get(position).getOptions());
         } else {
             holder.test_option_html_text.setVisibility(View.VISIBLE);
             holder.optionName.setVisibility(View.GONE);
@@ -156,7 +158,10 @@ public class QBankOptionsExpAdapter extends RecyclerView.Adapter<QBankOptionsExp
             ImageUtils.zoomImage(context, viewModel.getCurrentQBankTest().get(this.index).getOptions().get(position).getImage());
         });
 
-        holder.option_percentage.setVisibility(View.GONE);
+        if (viewModel.getCurrentQBankTest().get(this.index).getOptions().get(position).getPercentage() == null
+                || viewModel.getCurrentQBankTest().get(this.index).getUsersAnswer() == null) {
+            holder.option_percentage.setVisibility(View.GONE);
+        }
     }
 
     private void openZoom(String url, View view_) {
@@ -184,6 +189,7 @@ public class QBankOptionsExpAdapter extends RecyclerView.Adapter<QBankOptionsExp
         CardView item_card;
         TextView option_percentage;
         HtmlTextView test_option_html_text;
+        ColorStateList defaultIndexColors, defaultHtmlColors;
 
 
         public ViewHolder(View itemView) {
@@ -197,6 +203,8 @@ public class QBankOptionsExpAdapter extends RecyclerView.Adapter<QBankOptionsExp
             linear_item = itemView.findViewById(R.id.linear_item);
             option_percentage = itemView.findViewById(R.id.option_percentage);
             test_option_html_text = itemView.findViewById(R.id.test_option_html_text);
+            defaultIndexColors = optionIndex.getTextColors();
+            defaultHtmlColors = test_option_html_text.getTextColors();
             optionName.setOnClickListener(this);
             test_option_html_text.setOnClickListener(this);
         }
