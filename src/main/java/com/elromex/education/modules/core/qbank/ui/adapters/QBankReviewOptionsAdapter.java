@@ -1,6 +1,8 @@
 package com.elromex.education.modules.core.qbank.ui.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,7 +94,9 @@ public class QBankReviewOptionsAdapter extends RecyclerView.Adapter<QBankReviewO
             holder.option_percentage.setText(options.get(position).getPercentage() + "%");
         }
 
-        // Picasso is only called for a non-null, non-empty URL.
+        // Any earlier image is cleared first. Picasso only loads a non-null, non-empty URL.
+        Picasso.with(context).cancelRequest(holder.iv_opt);
+        holder.iv_opt.setImageDrawable(null);
         if (options.get(position).getImage() != null) {
             if (!options.get(position).getImage().isEmpty()) {
                 Picasso.with(context).load(options.get(position).getImage()).into(holder.iv_opt);
@@ -106,6 +111,9 @@ public class QBankReviewOptionsAdapter extends RecyclerView.Adapter<QBankReviewO
         // Not attempted: only the correct option turns green. Attempted and right: the attempted
         // option turns green. Attempted and wrong: the correct option turns green and the
         // attempted one turns pink.
+        ViewCompat.setBackground(holder.item_linear, holder.default_item_bg);
+        ViewCompat.setBackground(holder.tv_option_index, holder.default_index_bg);
+        holder.tv_option_index.setTextColor(holder.default_index_colors);
         if (attempted_answer == null) {
             if (correct_answer.equalsIgnoreCase(letter_answer)) {
 
@@ -165,6 +173,9 @@ public class QBankReviewOptionsAdapter extends RecyclerView.Adapter<QBankReviewO
         private TextView option_percentage;
         private ImageView iv_opt;
         private LinearLayout item_linear;
+        private Drawable default_item_bg;
+        private Drawable default_index_bg;
+        private ColorStateList default_index_colors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -174,6 +185,9 @@ public class QBankReviewOptionsAdapter extends RecyclerView.Adapter<QBankReviewO
             test_option_html_text = (HtmlTextView) itemView.findViewById(R.id.test_option_html_text);
             iv_opt = (ImageView) itemView.findViewById(R.id.iv_opt);
             item_linear = (LinearLayout) itemView.findViewById(R.id.item_linear);
+            default_item_bg = item_linear.getBackground();
+            default_index_bg = tv_option_index.getBackground();
+            default_index_colors = tv_option_index.getTextColors();
         }
     }
 
