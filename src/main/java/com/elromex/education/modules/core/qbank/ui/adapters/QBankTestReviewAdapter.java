@@ -60,11 +60,12 @@ public class QBankTestReviewAdapter extends RecyclerView.Adapter<QBankTestReview
                 String filterPattern = constraint.toString();
 
                 // An empty pattern or "all" in any case restores the full list.
+                ArrayList<QBankReviewsResponseModel.QuestionsBean> result;
                 if (filterPattern.isEmpty()) {
-                    beanList = temp;
+                    result = temp;
                 } else {
                     if (filterPattern.equalsIgnoreCase("all")) {
-                        beanList = temp;
+                        result = temp;
                     } else {
                         ArrayList<QBankReviewsResponseModel.QuestionsBean> filteredList = new ArrayList<>();
                         for (QBankReviewsResponseModel.QuestionsBean myClassModel : temp) {
@@ -82,13 +83,12 @@ public class QBankTestReviewAdapter extends RecyclerView.Adapter<QBankTestReview
 
                         }
 
-                        beanList = filteredList;
+                        result = filteredList;
                     }
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = beanList;
-                QBankTestReviewFragment.beanList=beanList;
+                filterResults.values = result;
 
 
                 return filterResults;
