@@ -62,8 +62,9 @@ public class SubjectQbankRecycleAdapter extends RecyclerView.Adapter<SubjectQban
 
                 // An empty pattern restores the full list. Otherwise the match is a
                 // case-insensitive substring test on the subject name. Null names never match.
+                List<QbankSubjectsModel.UserSubjectsBean> result;
                 if (filterPattern.isEmpty()) {
-                    QbankSubjectsModel = temp;
+                    result = temp;
 
                 } else {
                     List<QbankSubjectsModel.UserSubjectsBean> filteredList = new ArrayList<>();
@@ -75,12 +76,12 @@ public class SubjectQbankRecycleAdapter extends RecyclerView.Adapter<SubjectQban
                             }
                         }
                     }
-                    QbankSubjectsModel = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = QbankSubjectsModel;
-                QbankSubjectsModel.size();
+                filterResults.values = result;
+                filterResults.count = result.size();
 
                 return filterResults;
             }
