@@ -77,7 +77,6 @@ public class QbankViewModel extends AndroidViewModel {
     public void setCustomQBankTest(List<CustomPaperQuestionModel> currentQBankTest) {
         currentCustomQBank.clear();
         currentCustomQBank.addAll(currentQBankTest);
-        currentCustomQBank= currentQBankTest;
     }
 
     public List<CustomPaperQuestionModel> getCurrentCustomQBankTest(){
