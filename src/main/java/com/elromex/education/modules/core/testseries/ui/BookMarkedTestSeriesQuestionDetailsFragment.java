@@ -166,6 +166,7 @@ public class BookMarkedTestSeriesQuestionDetailsFragment extends Fragment {
             openDailog();
         });
         ll_bookmark.setOnClickListener(v -> {
+            if (responseModel == null) return;
             // A non-null bookmark_id on the displayed question means it is bookmarked, so the tap
             // removes the bookmark. Otherwise it adds one.
             if (responseModel.getResponse().getQuestions().get(0).getBookmark_id() != null)
@@ -181,16 +182,20 @@ public class BookMarkedTestSeriesQuestionDetailsFragment extends Fragment {
             getQuestionDetails(questionsBeans.get(selectedPosition).getQuestion_id());
         });
         iv_question.setOnClickListener(v -> {
+            if (responseModel == null) return;
             ImageUtils.zoomImage(getActivity(), responseModel.getResponse().getQuestions().get(0).getQuestion_image());
         });
         iv_expand_question.setOnClickListener(v -> {
+            if (responseModel == null) return;
             ImageUtils.zoomImage(getActivity(), responseModel.getResponse().getQuestions().get(0).getQuestion_image());
         });
 
         iv_exp_img.setOnClickListener(v -> {
+            if (responseModel == null) return;
             ImageUtils.zoomImage(getActivity(), responseModel.getResponse().getQuestions().get(0).getExplanation_image());
         });
         iv_expand_exp.setOnClickListener(v -> {
+            if (responseModel == null) return;
             ImageUtils.zoomImage(getActivity(), responseModel.getResponse().getQuestions().get(0).getExplanation_image());
         });
 
@@ -271,7 +276,7 @@ public class BookMarkedTestSeriesQuestionDetailsFragment extends Fragment {
             public void onChanged(QuestionDetailsResponseModel questionDetailsResponseModel) {
                 // Renders only successful responses, and only once per navigation step. Failed
                 // responses leave the previous question on screen.
-                if (questionDetailsResponseModel.isStatus()&&!isDataUpdated) {
+                if (questionDetailsResponseModel.isStatus()&&!isDataUpdated&&question_id_.equals(question_id)) {
                     isDataUpdated=true;
                     responseModel = new QuestionDetailsResponseModel();
                     responseModel = questionDetailsResponseModel;
@@ -456,5 +461,12 @@ public class BookMarkedTestSeriesQuestionDetailsFragment extends Fragment {
             questionDetailsResponseModelLiveData.removeObservers(getViewLifecycleOwner());
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
     }
 }
