@@ -118,7 +118,7 @@ public class RankersAnalysisFragment extends Fragment {
         rl_bookmarked.setOnClickListener(v -> {
             // A count of "0" shows a toast instead of opening an empty review list. bookmarkscount
             // is filled from the response.
-            if (bookmarkscount.equalsIgnoreCase("0")) {
+            if (bookmarkscount == null || bookmarkscount.equalsIgnoreCase("0")) {
                 Toast.makeText(getActivity(), "No bookmarked questions", Toast.LENGTH_SHORT).show();
             } else {
                 RankersAnalysisFragmentDirections.ActionRankersAnalysisFragmentToTestSeriesReviewsListFragment testSeriesReviewsListFragment =
