@@ -29,6 +29,7 @@ public class ScheduleFragment extends Fragment {
     public static ProgressBar progress_bar;
     private byte[] byteChunk;
     public static InputStream input;
+    private PDFLoading pdfLoading;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -59,44 +60,66 @@ public class ScheduleFragment extends Fragment {
         back_arrow.setOnClickListener(view1 -> getActivity().onBackPressed());
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
-        new PDFLoading().execute(pdf_url);
+        pdfLoading = new PDFLoading();
+        pdfLoading.execute(pdf_url);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pdfLoading != null) {
+            pdfLoading.cancel(true);
+        }
+        View root = getView();
+        if (root != null && pdfView == root.findViewById(R.id.pdfView)) {
+            pdfView = null;
+            progress_bar = null;
+        }
+        super.onDestroyView();
     }
 
     /**
      * Opens the PDF URL off the main thread and hands the stream to the viewer on the main thread.
-     * The class is static, so it reaches the view only through the static pdfView, progress_bar
-     * and input fields.
+     * The class is static, so it takes the views from the static pdfView and progress_bar fields
+     * when it starts.
      */
     public static class PDFLoading extends AsyncTask<String,InputStream,InputStream> {
+        private PDFView targetView;
+        private ProgressBar targetBar;
+
         @Override
         protected void onPreExecute() {
-            pdfView.setVisibility(View.GONE);
+            targetView = pdfView;
+            targetBar = progress_bar;
+            targetView.setVisibility(View.GONE);
         }
 
         @Override
         protected InputStream doInBackground(String... strings) {
 
+            InputStream stream = null;
             try {
-                // If openStream throws, the exception is only printed and input keeps whatever
-                // value the static field already held.
-                input = new URL(strings[0]).openStream();
+                // If openStream throws, the exception is only printed and null is returned.
+                stream = new URL(strings[0]).openStream();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            return input;
+            return stream;
         }
 
         @Override
         protected void onPostExecute(InputStream inputStream) {
             super.onPostExecute(inputStream);
-            // This reads the static input rather than the parameter. The two are the same object
-            // because doInBackground returns input.
-            pdfView.fromStream(input)
+            // This uses the stream returned by this task's doInBackground.
+            if (inputStream == null) {
+                targetBar.setVisibility(View.GONE);
+                return;
+            }
+            targetView.fromStream(inputStream)
                     .defaultPage(0)
                     .swipeHorizontal(false)
                     .load();
-            progress_bar.setVisibility(View.GONE);
-            pdfView.setVisibility(View.VISIBLE);
+            targetBar.setVisibility(View.GONE);
+            targetView.setVisibility(View.VISIBLE);
         }
     }
 }
