@@ -32,6 +32,7 @@ import com.elromex.education.storage.UserSession;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class TestDetailsFragment extends Fragment {
     private Dialog dialog,dialog_time_over;
     private TextView customTextViewBold_continue,customTextViewBold_exit;
     private boolean strat_exam_status = false;
+    private Disposable storeDisposable;
     private List<QuestionModel> questionModels = new ArrayList<>();
     private AlertDialog.Builder alertDialog;
     private String remainingTime;
@@ -70,6 +72,7 @@ public class TestDetailsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        strat_exam_status = false;
         if (getActivity() != null && getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).visibilityOfBottom(false);
         }
@@ -175,7 +178,7 @@ public class TestDetailsFragment extends Fragment {
                                         // The DB write runs on the io scheduler to keep it off the
                                         // main thread. The result is observed on the main thread
                                         // because loadData touches views.
-                                        Observable.fromCallable(new Callable<Boolean>() {
+                                        storeDisposable = Observable.fromCallable(new Callable<Boolean>() {
                                             @Override
                                             public Boolean call() throws Exception {
                                                 viewModel.storeTestSeriesData(testSeriesResponse.getQuestions());
@@ -193,6 +196,9 @@ public class TestDetailsFragment extends Fragment {
                                                             loadData();
                                                         }
                                                     }
+                                                }, throwable -> {
+                                                    strat_exam_status = false;
+                                                    progress_bar.setVisibility(View.GONE);
                                                 });
                                     } else {
                                         // A null response shows no message and only hides the
@@ -200,6 +206,7 @@ public class TestDetailsFragment extends Fragment {
                                         if (testSeriesResponse != null) {
                                             Toast.makeText(getActivity(), testSeriesResponse.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
+                                        strat_exam_status = false;
                                         progress_bar.setVisibility(View.GONE);
                                     }
                                 });
@@ -307,8 +314,8 @@ public class TestDetailsFragment extends Fragment {
         customTextViewBold_continue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view1) {
-                // Only the first Continue tap starts loading. The flag is never reset here, so
-                // Continue does nothing in any later dialog from this fragment instance.
+                // Only the first Continue tap starts loading. The flag is reset when loading
+                // fails or the view is created again.
                 if(!strat_exam_status){
                     strat_exam_status = true;
                     dialog.dismiss();
@@ -326,6 +333,9 @@ public class TestDetailsFragment extends Fragment {
      */
     @Override
     public void onDestroyView() {
+        if (storeDisposable != null) {
+            storeDisposable.dispose();
+        }
         back_arrow  =null;
         txt_testname =null;
         txt_qdesc =null;
