@@ -117,6 +117,7 @@ public class TestSeriesAttemptFragment extends Fragment {
     TextView prev_but;
     private CountDownTimer cTimer;
     private int time_in_mills;
+    private long millisLeft;
     private TestSeriesResponse testSeriesResponse;
     private List<QuestionModel> questionModels = new ArrayList<>();
     /**
@@ -141,6 +142,9 @@ public class TestSeriesAttemptFragment extends Fragment {
         // getViewLifecycleOwner would throw and the bound views are already unbound.
         if (cTimer != null) {
             cTimer.cancel();
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
         if (unbinder != null) {
             unbinder.unbind();
@@ -323,8 +327,13 @@ public class TestSeriesAttemptFragment extends Fragment {
 
     void startTimer() {
         // Ticks once a second. When it reaches zero the test is submitted without asking.
+        if (cTimer != null) {
+            cTimer.cancel();
+        }
+        millisLeft = time_in_mills;
         cTimer = new CountDownTimer(time_in_mills, 1000) {
             public void onTick(long millisUntilFinished) {
+                millisLeft = millisUntilFinished;
                 // Shows hh:mm:ss. For example 3,725,000 ms remaining shows as 01:02:05.
                 String time = String.format("%02d:%02d:%02d",
                         TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
@@ -336,6 +345,7 @@ public class TestSeriesAttemptFragment extends Fragment {
             }
 
             public void onFinish() {
+                millisLeft = 0;
                 submitExam();
             }
         };
@@ -447,6 +457,9 @@ public class TestSeriesAttemptFragment extends Fragment {
      */
     private void submitExam() {
         progress_bar.setVisibility(View.VISIBLE);
+        if (cTimer != null) {
+            cTimer.cancel();
+        }
         questionModels = viewModel.getUpdatedData();
         String user_id=userSession.getSingleField("id");
         String course_id=userSession.getSingleField("selecexamid");
@@ -506,6 +519,11 @@ public class TestSeriesAttemptFragment extends Fragment {
             {
                 Toast.makeText(getActivity(), testSeriesSumbitResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 progress_bar.setVisibility(View.GONE);
+                // The submit stopped the timer; it runs on with the time that was left.
+                if (millisLeft > 0) {
+                    time_in_mills = (int) millisLeft;
+                    startTimer();
+                }
             }
 
         });
