@@ -107,7 +107,6 @@ public class TestSeriesFragment extends Fragment {
     public void onDestroyView() {
         rview_cat.setAdapter(null);
         rview_tests.setAdapter(null);
-        viewPager.setAdapter(null);
         rview_tests = null;
         rview_cat = null;
         back_arrow = null;
@@ -222,12 +221,12 @@ public class TestSeriesFragment extends Fragment {
         }
 
         /**
-         * Returning null keeps no page state, so after recreation every page is built again
-         * through getItem.
+         * Keeps the adapter's page state, so after recreation the restored pages are reused
+         * instead of being built again through getItem.
          */
         @Override
         public Parcelable saveState() {
-            return null;
+            return super.saveState();
         }
 
         /**
