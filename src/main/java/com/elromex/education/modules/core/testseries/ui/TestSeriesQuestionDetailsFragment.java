@@ -159,7 +159,7 @@ public class TestSeriesQuestionDetailsFragment extends Fragment {
         cancel_img.setOnClickListener(view12 -> getActivity().onBackPressed());
         report_error.setOnClickListener(view13 -> openDailog());
         ll_bookmark.setOnClickListener(view14 -> {
-
+            if (responseModel == null || !isDataUpdated) return;
 
             // A non-null bookmark_id on the loaded question means it is already bookmarked, so the
             // tap toggles. The bookmark and unbookmark callbacks keep this field in step.
@@ -184,18 +184,20 @@ public class TestSeriesQuestionDetailsFragment extends Fragment {
 
 
         iv_question.setOnClickListener(view15 -> {
-
+            if (responseModel == null) return;
             ImageUtils.zoomImage(getActivity(), responseModel.getResponse().getQuestions().get(0).getQuestion_image());
         });
         iv_expand_question.setOnClickListener(view15 -> {
-
+            if (responseModel == null) return;
             ImageUtils.zoomImage(getActivity(), responseModel.getResponse().getQuestions().get(0).getQuestion_image());
         });
 
         iv_exp_img.setOnClickListener(view15 -> {
+            if (responseModel == null) return;
             ImageUtils.zoomImage(getActivity(), responseModel.getResponse().getQuestions().get(0).getExplanation_image());
         });
         iv_expand_exp.setOnClickListener(view15 -> {
+            if (responseModel == null) return;
             ImageUtils.zoomImage(getActivity(), responseModel.getResponse().getQuestions().get(0).getExplanation_image());
         });
         // The ViewModel is scoped to the activity and must be obtained before the first
@@ -280,8 +282,10 @@ public class TestSeriesQuestionDetailsFragment extends Fragment {
             next_but.setVisibility(View.VISIBLE);
         }
         // Each call creates a new LiveData and a new observer tied to the view lifecycle. Earlier
-        // observers stay registered, so isDataUpdated is what keeps a later emission from
+        // observers are removed first, and isDataUpdated keeps a later emission from
         // rebinding the screen.
+        if (questionDetailsResponseModelLiveData != null)
+            questionDetailsResponseModelLiveData.removeObservers(getViewLifecycleOwner());
         questionDetailsResponseModelLiveData = viewModel.testQuestionDetails(user_id, question_id, quiz_id);
         questionDetailsResponseModelLiveData.observe(getViewLifecycleOwner(), questionDetailsResponseModel -> {
             if (questionDetailsResponseModel.isStatus()) {
@@ -464,6 +468,13 @@ public class TestSeriesQuestionDetailsFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
     }
 
     /**
