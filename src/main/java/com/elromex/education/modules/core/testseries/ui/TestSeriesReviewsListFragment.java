@@ -135,8 +135,8 @@ public static    ArrayList<ReviewResponseModel.QuestionsBean> questionsBeans = n
 
         grandTestReviewAdapter.setOnItemClickListener((view1, position, questionsBeanslist) -> {
             if (view1.getId() == R.id.ll_bookmark) {
-                // Only one pending row is held. The bookmark callbacks read adap_pos when the
-                // response arrives, not when the request was sent.
+                // The bookmark calls read adap_pos when the request is sent, so each response
+                // updates the row that was tapped for it.
                 adap_pos = position;
                 ReviewResponseModel.QuestionsBean ss = questionsBeans.get(position);
                 // A non-null bookmark_id means the question is bookmarked, so a tap toggles it.
@@ -230,8 +230,8 @@ public static    ArrayList<ReviewResponseModel.QuestionsBean> questionsBeans = n
                 tab.addTab(tab.newTab().setText(((i * 50) - 49) + "-" + (i * 50)));
             }
         }
-        // Each call adds one more listener and never removes the earlier ones. All of them perform
-        // the same scroll.
+        // Earlier listeners are removed, so only one listener performs the scroll.
+        tab.clearOnTabSelectedListeners();
         tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -258,26 +258,28 @@ public static    ArrayList<ReviewResponseModel.QuestionsBean> questionsBeans = n
 
     private void callBookMarkWS(String id, String question_order_id) {
          // Every tap observes a new LiveData from the view model.
+         final int pos = adap_pos;
          viewModel.submitBookMark(user_id, category_id, course_id, quiz_id, id,question_order_id)
                 .observe(getViewLifecycleOwner(), bookMarkResponseModel -> {
                     if (bookMarkResponseModel.isStatus()) {
                         // The row is updated locally, so the next tap on it takes the unbookmark
                         // branch without a reload.
-                        questionsBeans.get(adap_pos).setBookmark_id("yes");
-                        grandTestReviewAdapter.notifyItemChanged(adap_pos);
+                        questionsBeans.get(pos).setBookmark_id("yes");
+                        grandTestReviewAdapter.notifyItemChanged(pos);
                         Toast.makeText(getActivity(), "Bookmarked successfully", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
 
     private void callUnBookamrkWS(String id, String question_order_id) {
+         final int pos = adap_pos;
          viewModel.submitunBook(user_id, category_id, course_id, quiz_id, id,question_order_id)
                 .observe(getViewLifecycleOwner(), bookMarkResponseModel -> {
                     if (bookMarkResponseModel.isStatus()) {
                         // Null restores the "not bookmarked" state that the click handler checks.
-                        questionsBeans.get(adap_pos).setBookmark_id(null);
+                        questionsBeans.get(pos).setBookmark_id(null);
 
-                        grandTestReviewAdapter.notifyItemChanged(adap_pos);
+                        grandTestReviewAdapter.notifyItemChanged(pos);
                         Toast.makeText(getActivity(), "Unbookmarked successfully", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -377,5 +379,12 @@ public static    ArrayList<ReviewResponseModel.QuestionsBean> questionsBeans = n
             grandTestReviewAdapter.notifyDataSetChanged();
             tabFunctionality();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
     }
 }
