@@ -49,6 +49,8 @@ public class AllTestFragRecycleViewAdapter extends RecyclerView.Adapter<AllTestF
             // of the most recently bound row.
             allTestFragInnerRecycleViewAdapter = new AllTestFragInnerRecycleViewAdapter(context, catagery_models.get(i).getQuizs(), i);
             viewHolder.recyclerView.setAdapter(allTestFragInnerRecycleViewAdapter);
+        } else {
+            viewHolder.recyclerView.setAdapter(null);
         }
 
     }
