@@ -66,14 +66,15 @@ public class GrandTestReviewAdapter extends RecyclerView.Adapter<GrandTestReview
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<ReviewResponseModel.QuestionsBean> result;
                 // Empty text and "all" (in any case) both restore the full list.
                 if (charString.isEmpty()) {
 
-                    questionsBeans = temp;
+                    result = temp;
 
                 } else if (charString.equalsIgnoreCase("all")) {
 
-                    questionsBeans = temp;
+                    result = temp;
                 } else {
                     ArrayList<ReviewResponseModel.QuestionsBean> filteredList = new ArrayList<>();
                     for (ReviewResponseModel.QuestionsBean row : temp) {
@@ -85,20 +86,19 @@ public class GrandTestReviewAdapter extends RecyclerView.Adapter<GrandTestReview
                             }
                         }
                     }
-                    questionsBeans = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = questionsBeans;
+                filterResults.values = result;
                 // An empty result still gets published, so the list clears after the toast.
-                if (questionsBeans.size() == 0){
+                if (result.size() == 0){
                     Toast.makeText(context, "No questions in selected category", Toast.LENGTH_SHORT).show();
                 }
 
-                // The fragment's static list is kept equal to the visible list, both here and in
+                // The fragment's static list is kept equal to the visible list in
                 // publishResults. Positions the fragment receives therefore index the filtered
                 // list.
-                TestSeriesReviewsListFragment.questionsBeans = questionsBeans;
                 return filterResults;
             }
 
