@@ -88,16 +88,15 @@ public class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
         if (viewModel.getCurrentTestSeries().get(index).getMath_library().equalsIgnoreCase("yes")){
-            // Math options are rendered only until the last option has been bound once
+            // isLoaded records that the last option has been bound once
             if (!isLoaded){
                 if (position+1 == viewModel.getCurrentTestSeries().get(index).getOptions().size()){
                     isLoaded=true;
                 }
-                viewHolder.optionName.setVisibility(View.VISIBLE);
-                viewHolder.test_option_html_text.setVisibility(View.GONE);
-                viewHolder.optionName.setText(viewModel.getCurrentTestSeries().get(index).getOptions().get(position).getOptions());
-
             }
+            viewHolder.optionName.setVisibility(View.VISIBLE);
+            viewHolder.test_option_html_text.setVisibility(View.GONE);
+            viewHolder.optionName.setText(viewModel.getCurrentTestSeries().get(index).getOptions().get(position).getOptions());
         }else {
             viewHolder.test_option_html_text.setVisibility(View.VISIBLE);
             viewHolder.optionName.setVisibility(View.GONE);
@@ -186,12 +185,14 @@ public class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         });
 
 
-        // Touches on the math view are forwarded as a click on the card, which leads to the row's
+        // A touch on the math view is forwarded as a click on the card when the finger lifts, which leads to the row's
         // selection handler. Returning false lets the math view still receive the touch.
         viewHolder.optionName.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                viewHolder.ll_item.performClick();
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    viewHolder.ll_item.performClick();
+                }
                 return false;
             }
         });
