@@ -1,6 +1,8 @@
 package com.elromex.education.modules.core.testseries.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,10 +75,13 @@ public class ReviewOptionAdapter extends RecyclerView.Adapter<ReviewOptionAdapte
             HtmlTextViewUtils.displayText(holder.test_option_html_text, options.get(position).getOptions());
         }
 
-        // Picasso is called only for a non-empty image value, so options without images never
-        // start a load.
+        // A load is started only for a non-empty image value; otherwise any earlier load on this
+        // row is cancelled and the image cleared.
         if (options.get(position).getImage() != null && !options.get(position).getImage().isEmpty()) {
             Picasso.with(context).load(options.get(position).getImage()).into(holder.iv_opt);
+        } else {
+            Picasso.with(context).cancelRequest(holder.iv_opt);
+            holder.iv_opt.setImageDrawable(null);
         }
         // The zoom listener is set on every row, whether or not the option has an image, and
         // passes along that option's image value.
@@ -97,6 +102,9 @@ public class ReviewOptionAdapter extends RecyclerView.Adapter<ReviewOptionAdapte
         }
 
 
+        holder.item_linear.setBackground(holder.defaultItemBg);
+        holder.tv_option_index.setBackground(holder.defaultIndexBg);
+        holder.tv_option_index.setTextColor(holder.defaultIndexColors);
         // A null or empty attempted answer counts as not attempted, and only the correct option is
         // highlighted.
         if (attempted_answer != null && !attempted_answer.isEmpty()) {
@@ -151,6 +159,9 @@ public class ReviewOptionAdapter extends RecyclerView.Adapter<ReviewOptionAdapte
         HtmlTextView test_option_html_text;
         private ImageView iv_opt;
         private LinearLayout item_linear;
+        private Drawable defaultItemBg;
+        private Drawable defaultIndexBg;
+        private ColorStateList defaultIndexColors;
 
 
         public ViewHolder(View itemView) {
@@ -161,6 +172,9 @@ public class ReviewOptionAdapter extends RecyclerView.Adapter<ReviewOptionAdapte
             test_option_html_text = (HtmlTextView) itemView.findViewById(R.id.test_option_html_text);
             iv_opt = (ImageView) itemView.findViewById(R.id.iv_opt);
             item_linear = (LinearLayout) itemView.findViewById(R.id.item_linear);
+            defaultItemBg = item_linear.getBackground();
+            defaultIndexBg = tv_option_index.getBackground();
+            defaultIndexColors = tv_option_index.getTextColors();
 
         }
 
