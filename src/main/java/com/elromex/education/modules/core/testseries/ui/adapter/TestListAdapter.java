@@ -140,6 +140,8 @@ public class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.ViewHo
             } else if (responseBeans.get(position).getExam_status().equalsIgnoreCase("completed")) {
                 holder.iv_inprogress.setVisibility(View.VISIBLE);
                 holder.iv_inprogress.setBackgroundResource(R.mipmap.ic_done);
+            } else {
+                holder.iv_inprogress.setVisibility(View.GONE);
             }
             // Runs after the lock/premium choice on purpose: while the exam date is still ahead,
             // both icons are hidden and the date card replaces the solve row, whatever the
@@ -150,7 +152,8 @@ public class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.ViewHo
                 holder.iv_primium.setVisibility(View.GONE);
                 holder.iv_lock.setVisibility(View.GONE);
 
-                String date = getDate(responseBeans.get(position).getExam_time());
+                String examTime = responseBeans.get(position).getExam_time();
+                String date = (examTime != null && examTime.length() >= 10) ? getDate(examTime) : "";
                 holder.tv_exam_date.setText(date);
             }else{
                 holder.card_date.setVisibility(View.GONE);
