@@ -63,7 +63,15 @@ public class TopRankersRecycleAdapter extends RecyclerView.Adapter<TopRankersRec
 
         // The counts are strings parsed as ints, and the multiply and divide run in int arithmetic
         // before the float conversion. For example, 7 wrong of 30 gives 700 / 30 = 23, shown as
-        // "23.0%". A null count skips that text and bar.
+        // "23.0%". A null count leaves that text empty and its bar at zero.
+        holder.txt_wrong.setText("");
+        holder.wrong_progressbar.setProgress(0);
+        holder.txt_skip.setText("");
+        holder.skip_progressbar.setProgress(0);
+        holder.txt_correct.setText("");
+        holder.correct_progressbar.setProgress(0);
+        holder.txt_guess.setText("");
+        holder.guess_progressbar.setProgress(0);
         int total_question = marksBeans.get(position).getTotal_questions();
         if (marksBeans.get(position).getWrong()!=null) {
             float percentage = Integer.parseInt(marksBeans.get(position).getWrong())*100/ total_question;
@@ -85,7 +93,7 @@ public class TopRankersRecycleAdapter extends RecyclerView.Adapter<TopRankersRec
 
         // When only one guessed percentage is non-empty, that one is shown. When both are present
         // their sum is shown, e.g. "12.5" and "7.5" give "20.0%". When both are empty the guess
-        // text and bar are not set.
+        // text stays empty and its bar stays at zero.
         if (!marksBeans.get(position).getGuessed_correct_percentage().isEmpty() || !marksBeans.get(position).getGuessed_wrong_percentage().isEmpty()) {
             if (marksBeans.get(position).getGuessed_correct_percentage().isEmpty() && !marksBeans.get(position).getGuessed_wrong_percentage().isEmpty()){
                 float wrong_guess_percentage = Float.parseFloat(marksBeans.get(position).getGuessed_wrong_percentage());
