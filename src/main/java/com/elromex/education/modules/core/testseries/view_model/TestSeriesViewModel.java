@@ -67,8 +67,10 @@ public class TestSeriesViewModel extends AndroidViewModel {
      * referenced.
      */
     public void setCurrentTestSeries(List<QuestionModel> currentTestSeries) {
-        this.currentTestSeries.clear();
-        this.currentTestSeries.addAll(currentTestSeries);
+        if (this.currentTestSeries != currentTestSeries) {
+            this.currentTestSeries.clear();
+            this.currentTestSeries.addAll(currentTestSeries);
+        }
         this.currentTestSeries = currentTestSeries;
 
     }
