@@ -25,6 +25,7 @@ import com.elromex.education.modules.core.videos.networkmanager.VideosRetrofitMa
 import com.elromex.education.modules.core.videos.repository.source.DataSource;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,6 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * Entry point for video data. Remote calls go through DataSource and come back as LiveData. Play
@@ -40,6 +42,9 @@ import java.util.concurrent.Executor;
 public class VideosRepository {
 
     private DataSource dataSource;
+
+    // Runs row updates one at a time, in the order they were submitted.
+    private static final Executor UPDATE_EXECUTOR = Executors.newSingleThreadExecutor();
 
     public VideosRepository(VideosRetrofitManager retrofitManager) {
 
@@ -54,15 +59,16 @@ public class VideosRepository {
      * results arrive on the main thread. fromPublisher needs a Publisher, hence the conversion to
      * Flowable. LATEST keeps only the newest item if the consumer falls behind. The request starts
      * when the LiveData gains an active observer and is cancelled when it loses them, so becoming
-     * active again repeats the call. A stream error is not delivered as a value; fromPublisher
-     * rethrows it on the main thread.
+     * active again repeats the call. A stream error is not delivered as a value; it ends the
+     * stream without one.
      */
     public LiveData<SubjectsResponseModel> getSubjects(SubjectsRequestModel requestModel) {
         return LiveDataReactiveStreams.fromPublisher(dataSource.fetchSubjects(requestModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toObservable()
-                .toFlowable(BackpressureStrategy.LATEST));
+                .toFlowable(BackpressureStrategy.LATEST)
+                .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<ChaptersResponseModel> getChapters(ChaptersRequestModel requestModel) {
@@ -71,7 +77,8 @@ public class VideosRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<OnlyVideoChapters> getOnlyChapters(ChaptersRequestModel requestModel) {
@@ -80,7 +87,8 @@ public class VideosRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<OnlyVideosResponse> getOnlyVideos(ChaptersRequestModel requestModel) {
@@ -88,7 +96,8 @@ public class VideosRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toObservable()
-                .toFlowable(BackpressureStrategy.LATEST));
+                .toFlowable(BackpressureStrategy.LATEST)
+                .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<ChaptersResponseModel> getUnseenChaptes(ChaptersRequestModel requestModel) {
@@ -96,7 +105,8 @@ public class VideosRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toObservable()
-                .toFlowable(BackpressureStrategy.LATEST));
+                .toFlowable(BackpressureStrategy.LATEST)
+                .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<ChaptersResponseModel> callChaptersStatus(ChaptersRequestModel requestModel) {
@@ -104,7 +114,8 @@ public class VideosRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toObservable()
-                .toFlowable(BackpressureStrategy.LATEST));
+                .toFlowable(BackpressureStrategy.LATEST)
+                .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<VideoTopicsResponseModel> getVideoDetails(VideoTopicsRequestModel requestModel) {
@@ -113,7 +124,8 @@ public class VideosRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<OfflineVideoDownloadResponseModel> getOTPForDownload(VideoTopicsRequestModel requestModel) {
@@ -122,18 +134,22 @@ public class VideosRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
 
 
     public LiveData<VideoRatingSubmitResponseModel> submitVideoRating(VideoTopicsRequestModel requestModel) {
+        // The rating is sent once and its result is replayed on each activation.
         return LiveDataReactiveStreams.fromPublisher(
                 dataSource.submitVideoRating(requestModel)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .cache()
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<NotesReponseModel> getNotesDetails(VideoTopicsRequestModel requestModel) {
@@ -142,7 +158,8 @@ public class VideosRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<SlidesModel> getSlides(VideoTopicsRequestModel requestModel) {
@@ -151,7 +168,8 @@ public class VideosRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     public LiveData<VideoCompletedResponseModel> videoCompleted(VideoTopicsRequestModel requestModel) {
@@ -160,7 +178,8 @@ public class VideosRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
-                        .toFlowable(BackpressureStrategy.LATEST));
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty()));
     }
 
     /**
@@ -179,18 +198,18 @@ public class VideosRepository {
     * Issues the same DAO call as updateDownloadStatus, without the log line.
     */
    public void update(VideoPlayStatusModel videoPlayStatusModel) {
-        Executor myExecutor = new DbExecutor();
+        Executor myExecutor = UPDATE_EXECUTOR;
         myExecutor.execute(() -> {
             PlatoApplication.getDatabase().videosPlayStatusDao().updateDownloadStatus(videoPlayStatusModel);
         });
     }
 
     /**
-     * Each call gets its own thread, so two quick updates to the same row may be applied in either
-     * order.
+     * Updates share one background thread, so two quick updates to the same row are applied in
+     * the order they were made.
      */
     public void updateDownloadStatus(VideoPlayStatusModel videoPlayStatusModel) {
-        Executor myExecutor = new DbExecutor();
+        Executor myExecutor = UPDATE_EXECUTOR;
         myExecutor.execute(() -> {
             PlatoApplication.getDatabase().videosPlayStatusDao().updateDownloadStatus(videoPlayStatusModel);
         });
