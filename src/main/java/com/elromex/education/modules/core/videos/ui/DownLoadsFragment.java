@@ -82,7 +82,7 @@ public class DownLoadsFragment extends BaseFragment implements VdoDownloadManage
         videoViewModel = new ViewModelProvider(getActivity()).get(VideoViewModel.class);
         // Every emission rebuilds the filtered list and a new adapter, so positions handed to the
         // click listener always index into the latest list.
-        videoViewModel.getAll().observe(getActivity(), new Observer<List<VideoPlayStatusModel>>() {
+        videoViewModel.getAll().observe(getViewLifecycleOwner(), new Observer<List<VideoPlayStatusModel>>() {
             @Override
             public void onChanged(List<VideoPlayStatusModel> videoPlayStatusModels1) {
                 // Only downloaded videos are listed here
