@@ -692,7 +692,17 @@ public class VideoPlayActivity extends FragmentActivity implements
 	public void onDestroy() {
 		super.onDestroy();
 		// Cleared so that the next instance of the activity loads its own notes PDF.
+		if (input != null) {
+			try {
+				input.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		input = null;
+		if (pdfView == findViewById(R.id.pdfView)) {
+			pdfView = null;
+		}
 		disablePlayerUI();
 	}
 
@@ -745,7 +755,7 @@ public class VideoPlayActivity extends FragmentActivity implements
 			}
 			// The PDF is fetched only when a non-empty path is present and no stream has been
 			// opened yet.
-			if (videoTopicsModel.getResponse().getRequested_video()
+			if (videoTopicsModel != null && videoTopicsModel.getResponse().getRequested_video()
 					.getNotespdf_path() != null
 					&& !videoTopicsModel.getResponse()
 					.getRequested_video().getNotespdf_path().isEmpty()
@@ -758,7 +768,9 @@ public class VideoPlayActivity extends FragmentActivity implements
 			view_gray.setVisibility(View.VISIBLE);
 			view_gray_one.setVisibility(View.GONE);
 			view_gray_notes.setVisibility(View.GONE);
-			pdfView.setVisibility(View.GONE);
+			if (pdfView != null) {
+				pdfView.setVisibility(View.GONE);
+			}
 			rv_slides.setVisibility(View.GONE);
 			topic_rv.setVisibility(View.VISIBLE);
 		});
@@ -769,7 +781,9 @@ public class VideoPlayActivity extends FragmentActivity implements
 			view_gray_notes.setVisibility(View.GONE);
 			rv_slides.setVisibility(View.VISIBLE);
 			topic_rv.setVisibility(View.GONE);
-			pdfView.setVisibility(View.GONE);
+			if (pdfView != null) {
+				pdfView.setVisibility(View.GONE);
+			}
 		});
 		share_ll.setOnClickListener(view -> {
 			try {
@@ -870,7 +884,7 @@ public class VideoPlayActivity extends FragmentActivity implements
 					});
 
 			ctvb_submit.setOnClickListener(view1 -> {
-				if (ratingvalue != null && ratingvalue != "0") {
+				if (ratingvalue != null && Float.parseFloat(ratingvalue) != 0) {
 					videoRatingSubmitResponseModelLiveData = videoViewModel
 							.submitVideoRating(user_id, chapter_id,
 									ratingvalue);
@@ -966,6 +980,7 @@ public class VideoPlayActivity extends FragmentActivity implements
 		int responseCode = urlConnection.getResponseCode();
 		if (responseCode != HttpURLConnection.HTTP_OK) {
 			Log.e(TAG, "error response code = " + responseCode);
+			urlConnection.disconnect();
 			throw new IOException("Network error, code " + responseCode);
 		}
 		InputStream inputStream = urlConnection.getInputStream();
@@ -973,10 +988,14 @@ public class VideoPlayActivity extends FragmentActivity implements
 				inputStream));
 		StringBuffer sb = new StringBuffer();
 		String line;
-		while ((line = rd.readLine()) != null) {
-			sb.append(line);
+		try {
+			while ((line = rd.readLine()) != null) {
+				sb.append(line);
+			}
+		} finally {
+			rd.close();
+			urlConnection.disconnect();
 		}
-		rd.close();
 		String response = sb.toString();
 		Log.i(TAG, "response received");
 		JSONObject jsonObject = new JSONObject(response);
@@ -1525,7 +1544,9 @@ public class VideoPlayActivity extends FragmentActivity implements
 	}
 
 	private void updateListItem(DownloadStatus downloadStatus) {
-		downloadStatusList = new ArrayList<>();
+		if (downloadStatusList == null) {
+			downloadStatusList = new ArrayList<>();
+		}
 		String mediaId = downloadStatus.mediaInfo.mediaId;
 		int i;
 		for (i = 0; i < downloadStatusList.size(); i++) {
@@ -1660,6 +1681,7 @@ public class VideoPlayActivity extends FragmentActivity implements
 	public void onFailed(String mediaId, DownloadStatus downloadStatus) {
 		Log.e(TAG,
 				mediaId + " download error: " + downloadStatus.reason);
+		isDownloading = false;
 		Toast.makeText(
 				VideoPlayActivity.this,
 				" download error: " + downloadStatus.reason,
@@ -1786,6 +1808,7 @@ public class VideoPlayActivity extends FragmentActivity implements
 									public void onOptionsReceived(
 											DownloadOptions downloadOptions) {
 										Log.i(TAG, "onOptionsReceived");
+										handlerThread.quitSafely();
 										long videoDurationMs = downloadOptions.mediaInfo.duration;
 										showSelectionDialog(downloadOptions,
 												videoDurationMs);
@@ -1797,6 +1820,7 @@ public class VideoPlayActivity extends FragmentActivity implements
 										String errorLog = "onOptionsNotReceived : "
 												+ errorDescription.toString();
 										Log.e(TAG, errorLog);
+										handlerThread.quitSafely();
 										Toast.makeText(VideoPlayActivity.this,
 												errorLog, Toast.LENGTH_LONG)
 												.show();
@@ -1923,7 +1947,11 @@ public class VideoPlayActivity extends FragmentActivity implements
 		@Override
 		protected void onPostExecute(InputStream inputStream) {
 			super.onPostExecute(inputStream);
-			pdfView.fromStream(input).defaultPage(0).swipeHorizontal(false)
+			if (inputStream == null || pdfView == null) {
+				Log.e(TAG, "notes pdf could not be opened");
+				return;
+			}
+			pdfView.fromStream(inputStream).defaultPage(0).swipeHorizontal(false)
 					.load();
 		}
 	}
