@@ -160,6 +160,9 @@ public class VideosChapterListFragment extends Fragment {
     }
     @Override
     public void onDestroyView() {
+        if (getView() != null && videocount_tv == getView().findViewById(R.id.videocount_tv)) {
+            videocount_tv = null;
+        }
         super.onDestroyView();
     }
 
