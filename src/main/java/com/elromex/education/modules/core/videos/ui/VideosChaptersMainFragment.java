@@ -44,8 +44,8 @@ public class VideosChaptersMainFragment extends BaseFragment {
 
     private UserSession userSession;
     /**
-     * Static, so it survives across instances of this fragment. It indexes filterTypes, and 0
-     * means "all".
+     * Static, and reset to 0 whenever this fragment's view is created. It indexes filterTypes,
+     * and 0 means "all".
      */
     public static int videoPagerPosition = 0;
     public static ChaptersResponseModel videoChaptersResponseModel;
@@ -98,6 +98,7 @@ public class VideosChaptersMainFragment extends BaseFragment {
             ((MainActivity) this.getActivity()).visibilityOfBottom(false);
 
         viewPager = view.findViewById(R.id.pager);
+        videoPagerPosition = 0;
         back_arrow = view.findViewById(R.id.back_arrow);
         TabLayout tabLayout = view.findViewById(R.id.tab_layout);
         ll_filter = view.findViewById(R.id.ll_filter);
