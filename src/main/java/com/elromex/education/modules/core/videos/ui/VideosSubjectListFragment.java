@@ -197,10 +197,12 @@ public class VideosSubjectListFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Runs after every edit of any length, including an emptied field, which passes an
-                // empty filter text.
-                adapter.getFilter().filter(editable);
-                adapter.notifyDataSetChanged();
+                // Runs after every edit, but filters only when the field is emptied, which passes
+                // an empty filter text.
+                if (editable.length() == 0) {
+                    adapter.getFilter().filter(editable);
+                    adapter.notifyDataSetChanged();
+                }
             }
         });
 
