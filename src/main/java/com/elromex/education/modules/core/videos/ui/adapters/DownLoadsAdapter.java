@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Lists video entries. Only entries whose isDownloaded() is true get their topic and duration text
- * set.
+ * shown; other rows have them cleared.
  */
 public class DownLoadsAdapter extends RecyclerView.Adapter<DownLoadsAdapter.ViewHolder> {
 
@@ -53,11 +53,14 @@ public class DownLoadsAdapter extends RecyclerView.Adapter<DownLoadsAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull DownLoadsAdapter.ViewHolder holder, int position) {
-        // Rows for entries that are not downloaded get no text set here and keep what the view
-        // already holds.
+        // Rows for entries that are not downloaded get their text cleared, so a recycled view does
+        // not show another entry's data.
         if (downloadStatusList.get(position).isDownloaded()){
             holder.topic_text.setText(downloadStatusList.get(position).getTopic_name());
             holder.time_text.setText(downloadStatusList.get(position).getDuration());
+        } else {
+            holder.topic_text.setText("");
+            holder.time_text.setText("");
         }
     }
 
