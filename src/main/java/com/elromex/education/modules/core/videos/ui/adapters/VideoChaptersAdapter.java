@@ -48,7 +48,7 @@ public class VideoChaptersAdapter extends RecyclerView.Adapter<VideoChaptersAdap
 
     @Override
     public void onBindViewHolder(@NonNull VideoChaptersAdapter.ViewHolder holder, int i) {
-        // Chapters whose video list is null are not bound at all.
+        // Chapters whose video list is null hide their title and nested list.
         if (allChaptersModel.get(i).getVideos() != null) {
             holder.ll_item.setVisibility(View.VISIBLE);
             List<ChaptersResponseModel.ChapterModel.VideosBean> specificData = getSpecificData(filterName, i);
@@ -67,7 +67,10 @@ public class VideoChaptersAdapter extends RecyclerView.Adapter<VideoChaptersAdap
             AllChaptersRecyclerAdapter adapter = new AllChaptersRecyclerAdapter(context, specificData);
             holder.rview_topics.setAdapter(adapter);
         }
-    }
+    } else {
+            holder.tv_chapter.setVisibility(View.GONE);
+            holder.rview_topics.setVisibility(View.GONE);
+        }
     }
 
     /**
