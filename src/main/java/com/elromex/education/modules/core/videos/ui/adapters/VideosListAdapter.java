@@ -118,11 +118,15 @@ public class VideosListAdapter extends RecyclerView.Adapter<VideosListAdapter.Vi
                     holder.ll_new1.setVisibility(View.VISIBLE);
                     holder.vid_lat.setText(allChaptersModel.get(position).getFlag());
                 }
+            } else {
+                holder.ll_new1.setVisibility(View.GONE);
             }
 
             holder.topic_text.setText(allChaptersModel.get(position).getVideo_name());
             if(allChaptersModel.get(position).getRating()!=null) {
                 holder.rating_text.setText(allChaptersModel.get(position).getRating());
+            } else {
+                holder.rating_text.setText("");
             }
             String time = allChaptersModel.get(position).getTotal_time();
             // total_time must be at least five characters, shaped like "HH:mm…". For example,
@@ -272,16 +276,19 @@ public class VideosListAdapter extends RecyclerView.Adapter<VideosListAdapter.Vi
                 // place of the play icon. This uses the same unlock rule as the click handlers:
                 // paid needs both subscription and expiry to be "yes".
                 if (allChaptersModel.get(position).getFree_or_paid().equalsIgnoreCase("paid") && user_subscription.equalsIgnoreCase("no") && expiry_status.equalsIgnoreCase("no")) {
+                    holder.iv_material.setVisibility(View.VISIBLE);
                     holder.iv_material.setBackgroundResource(R.drawable.ic_qb_lock);
                     holder.ic_video_play.setVisibility(View.GONE);
                     holder.key_primium.setVisibility(View.VISIBLE);
 
                 } else if (allChaptersModel.get(position).getFree_or_paid().equalsIgnoreCase("paid") && user_subscription.equalsIgnoreCase("no") && expiry_status.equalsIgnoreCase("yes")) {
+                    holder.iv_material.setVisibility(View.VISIBLE);
                     holder.iv_material.setBackgroundResource(R.drawable.ic_qb_lock);
                     holder.ic_video_play.setVisibility(View.GONE);
                     holder.key_primium.setVisibility(View.VISIBLE);
 
                 } else if (allChaptersModel.get(position).getFree_or_paid().equalsIgnoreCase("paid") && user_subscription.equalsIgnoreCase("yes") && expiry_status.equalsIgnoreCase("no")) {
+                    holder.iv_material.setVisibility(View.VISIBLE);
                     holder.iv_material.setBackgroundResource(R.drawable.ic_qb_lock);
                     holder.ic_video_play.setVisibility(View.GONE);
                     holder.key_primium.setVisibility(View.VISIBLE);
