@@ -88,6 +88,9 @@ public class DoubtSubjectsFragment extends Fragment {
                 doubtSubjectsAdapter.setOnItemClickListener(new DoubtSubjectsAdapter.OnitemClickListener() {
                     @Override
                     public void onItemClick(View itemView, int position) {
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         DoubtSubjectsFragmentDirections.ActionNavigationDoubtSubjectsToDoubtsListFragment doubtsListFragment = DoubtSubjectsFragmentDirections.actionNavigationDoubtSubjectsToDoubtsListFragment();
                         // position indexes userSubjectsBeans, the same list the adapter displays.
                         doubtsListFragment.setSubjectId(userSubjectsBeans.get(position).getSubjectId());
