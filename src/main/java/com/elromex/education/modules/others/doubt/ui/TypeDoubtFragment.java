@@ -383,6 +383,10 @@ public class TypeDoubtFragment extends Fragment {
                         return cursor.getString(column_index);
                     }
                 } catch (Exception e) {
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
             } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                 return uri.getPath();
@@ -463,12 +467,18 @@ public class TypeDoubtFragment extends Fragment {
         doubtSubjectkRecycleAdapter.setOnItemClickListener(new DoubtSubjectkRecycleAdapter.OnitemClickListener() {
             @Override
             public void onItemClick(View view, final int position) {
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (view.getId() == R.id.llMain) {
                     dialog_sub.dismiss();
                     // position indexes userSubjectsBeans, the same list handed to the adapter.
                     // Picking a subject reveals the chapter row and starts loading its chapters.
                     subject_id = userSubjectsBeans.get(position).getId();
                     tv_subject_name.setText(userSubjectsBeans.get(position).getSubject_name());
+                    chapter_id = null;
+                    tv_chapter_name.setText(R.string.select_chapter);
+                    chaptersResponseModel = new QBankChaptersModel();
                     ll_select_chapter.setVisibility(View.VISIBLE);
                     apiCallForChapters();
                 }
@@ -484,8 +494,8 @@ public class TypeDoubtFragment extends Fragment {
         qBankChaptersModelLiveData.observe(getViewLifecycleOwner(), responseModel -> {
             if (responseModel.isStatus()) {
                 if (responseModel != null) {
-                    // The chapters are replaced only when status is true. A failed load keeps the
-                    // chapters of the previously chosen subject.
+                    // The chapters are replaced only when status is true. A failed load leaves the
+                    // list empty, as it was cleared when the subject was picked.
                     chaptersResponseModel = null;
                     chaptersResponseModel = responseModel;
                 }
@@ -526,6 +536,9 @@ public class TypeDoubtFragment extends Fragment {
         doubtChaptersRecycleAdapter.setOnItemClickListener(new DoubtChaptersRecycleAdapter.OnitemClickListener() {
             @Override
             public void onItemClick(View view, final int position) {
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (view.getId() == R.id.llMain) {
                     dialog_chapter.dismiss();
                     // Reads the current chaptersResponseModel field. If a later load replaced it
