@@ -75,6 +75,7 @@ public class FacultyInfoRecyclerAdapter extends RecyclerView.Adapter<FacultyInfo
             name_text = itemView.findViewById(R.id.name_text);
             desig_text = itemView.findViewById(R.id.desig_text);
             topic_text = itemView.findViewById(R.id.topic_text);
+            itemView.setOnClickListener(this);
         }
 
         @Override
