@@ -9,6 +9,7 @@ import com.elromex.education.modules.others.loginregister.model.RegisterResponse
 import com.elromex.education.modules.others.loginregister.repository.source.DataSource;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,7 +26,7 @@ public class RegistrationRepository  {
 
     /**
      * Returns a fresh LiveData per call. The request runs on the io thread on each activation, and
-     * its single result is delivered on the main thread. An upstream error is rethrown there.
+     * its single result is delivered on the main thread. An upstream error ends the stream without a value.
      */
     public LiveData<RegisterResponseModel> getRegiisterData(RegisterRequestModel registerRequestModel) {
 
@@ -43,6 +44,8 @@ public class RegistrationRepository  {
 
                         // Exposes the results to the LiveData through a publisher.
                         .toFlowable(BackpressureStrategy.LATEST)
+
+                        .onErrorResumeNext(Flowable.empty())
 
         );
     }
