@@ -69,6 +69,7 @@ public class OtpFragment extends Fragment {
     LinearLayout resend_ll;
     EditText et1,et2,et3,et4,et5,et6,editText1,editText2,editText3,editText4;
     private EditText etOtp;
+    private CountDownTimer countDownTimer;
     EditTextOtp editTextOtp;
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
@@ -157,6 +158,9 @@ public class OtpFragment extends Fragment {
 
                             try {
                                 if (updateDeviceID == null) {
+                                    if (updateDeviceIDLiveData != null) {
+                                        updateDeviceIDLiveData.removeObservers(getViewLifecycleOwner());
+                                    }
                                     updateDeviceIDLiveData = loginCheckViewModel.updateDeviceID(id, androidId);
                                     updateDeviceIDLiveData.observe(getViewLifecycleOwner(), updateDeviceID -> {
                                         OtpFragment.this.updateDeviceID = new UpdateDeviceID();
@@ -164,6 +168,9 @@ public class OtpFragment extends Fragment {
 
                                         if (updateDeviceID.getStatus()) {
                                             Navigation.findNavController(view).navigate(R.id.action_otpFragment_to_navigation_dashboard);
+                                        } else {
+                                            OtpFragment.this.updateDeviceID = null;
+                                            Toast.makeText(getActivity(), "Unable to update device, please try again", Toast.LENGTH_SHORT).show();
                                         }
                                     });
                                 }
@@ -189,7 +196,7 @@ public class OtpFragment extends Fragment {
             }
         });
 
-        CountDownTimer countDownTimer = new CountDownTimer(20000, 1000) {
+        countDownTimer = new CountDownTimer(20000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 timetext.setText("  in 00:" + millisUntilFinished / 1000);
@@ -240,6 +247,14 @@ public class OtpFragment extends Fragment {
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void onPause() {
