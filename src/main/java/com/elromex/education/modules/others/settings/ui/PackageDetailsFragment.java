@@ -88,6 +88,7 @@ public class PackageDetailsFragment extends Fragment {
                 rview_package_details.setAdapter(packageDetailsAdapter);
 
                 // Labels show the first plan, which requires at least one price or get(0) throws.
+                selected_position = 0;
                 tv_months.setText(packageDetailModel.getResponse().getPrices().get(0).getMonth() + " " + "Months");
                 tv_price.setText(packageDetailModel.getResponse().getPrices().get(0).getPrice());
             }
@@ -144,6 +145,8 @@ public class PackageDetailsFragment extends Fragment {
         // Passes the plan at selected_position. For example, after picking the second plan in the
         // dialog, month, price and price id all come from index 1.
         tv_subscribe.setOnClickListener(v -> {
+            if (packageDetailModelLive == null || packageDetailModelLive.getValue() == null)
+                return;
             PackageDetailsFragmentDirections.ActionPackageDetailsFragmentToPriceBreakDetails action = PackageDetailsFragmentDirections.actionPackageDetailsFragmentToPriceBreakDetails();
             action.setMonths(packageDetailModel.getResponse().getPrices().get(selected_position).getMonth() + " " + "Months");
             action.setPrice(packageDetailModel.getResponse().getPrices().get(selected_position).getPrice());
@@ -161,6 +164,8 @@ public class PackageDetailsFragment extends Fragment {
 
         // The chooser only opens when there is more than one plan.
         ll_package_price.setOnClickListener(v -> {
+            if (packageDetailModelLive == null || packageDetailModelLive.getValue() == null)
+                return;
             int size = packageDetailModel.getResponse().getPrices().size();
 
             if (size > 1) {
@@ -196,6 +201,9 @@ public class PackageDetailsFragment extends Fragment {
         monthPlansAdapter.setOnItemClickListener(new MonthPlansAdapter.OnitemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 dialog.dismiss();
                 selected_position = position;
                 tv_months.setText(packageDetailModel.getResponse().getPrices().get(position).getMonth() + " " + "Months");
