@@ -131,9 +131,10 @@ public class DeepLinkQuestionDetailsActivity extends AppCompatActivity {
                         }
                     }
 
-                    // The whole explanation section, text included, is shown only when an
+                    // The whole explanation section is shown when an explanation text or an
                     // explanation image URL is present.
-                    if (responseModel.getResponse().getExplanationImage() == null || responseModel.getResponse().getExplanationImage().isEmpty()) {
+                    if ((responseModel.getResponse().getExplanation() == null || responseModel.getResponse().getExplanation().isEmpty())
+                            && (responseModel.getResponse().getExplanationImage() == null || responseModel.getResponse().getExplanationImage().isEmpty())) {
                         ll_explanation.setVisibility(View.GONE);
                     } else {
                         ll_explanation.setVisibility(View.VISIBLE);
@@ -147,8 +148,8 @@ public class DeepLinkQuestionDetailsActivity extends AppCompatActivity {
                             HtmlTextViewUtils.displayText(txt_explaination_html, responseModel.getResponse().getExplanation());
                         }
 
-                        // Reached only with a non-empty explanation image, so the visible branch
-                        // is the one that runs.
+                        // Both the image and its expand icon are hidden when the URL is null or
+                        // empty.
                         if (responseModel.getResponse().getExplanationImage() == null || responseModel.getResponse().getExplanationImage().length() == 0){
                             iv_exp_img.setVisibility(View.GONE);
                             iv_expand_exp.setVisibility(View.GONE);
