@@ -1,6 +1,8 @@
 package com.elromex.education.modules.others.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +110,10 @@ private LayoutInflater inflater;
                     holder.item_linear.setBackgroundResource(R.drawable.lite_green_options_background_shape);
                     holder.optionIndex.setTextColor(context.getResources().getColor(R.color.dark_green));
                     holder.optionIndex.setBackgroundResource(R.drawable.bg_review_correct);
+                } else {
+                    holder.item_linear.setBackgroundResource(R.drawable.bg_questions_unattempted);
+                    holder.optionIndex.setTextColor(holder.defaultIndexColors);
+                    holder.optionIndex.setBackground(holder.defaultIndexBackground);
                 }
             }
 
@@ -172,6 +178,8 @@ private LayoutInflater inflater;
         CardView item_card;
         TextView option_percentage;
         HtmlTextView test_option_html_text;
+        ColorStateList defaultIndexColors;
+        Drawable defaultIndexBackground;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -185,6 +193,8 @@ private LayoutInflater inflater;
             linear_item = itemView.findViewById(R.id.linear_item);
             option_percentage = itemView.findViewById(R.id.option_percentage);
             test_option_html_text = itemView.findViewById(R.id.test_option_html_text);
+            defaultIndexColors = optionIndex.getTextColors();
+            defaultIndexBackground = optionIndex.getBackground();
 
             // The MathView and HTML text would take the touch themselves. Forwarding to itemView
             // makes a tap on the option text count as choosing the option.
