@@ -23,6 +23,7 @@ import com.elromex.education.modules.others.settings.model.FreeTrailPackageRespo
 import com.elromex.education.modules.others.settings.model.UpdatePofileRequestModel;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,8 +31,9 @@ import io.reactivex.schedulers.Schedulers;
  * Each method wraps a one-shot Single from DataSource: the request runs on the io scheduler and
  * its result is delivered on the main thread as LiveData. LiveDataReactiveStreams subscribes when
  * the LiveData gains an active observer and cancels when it loses it, so the request is sent again
- * after each inactive period. A failure is not passed to observers but rethrown on the main
- * thread.
+ * after each inactive period (submitDoubt sends once and replays its result). A failure ends the
+ * stream without a value, except in the free package, trial, subscription and device checks, which
+ * rethrow it on the main thread.
  */
 public class DashBoardRepository {
     private DataSource dataSource;
@@ -55,6 +57,7 @@ public class DashBoardRepository {
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
                         .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty())
         );
     }
 
@@ -69,6 +72,7 @@ public class DashBoardRepository {
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
                         .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty())
         );
     }
 
@@ -117,6 +121,7 @@ public class DashBoardRepository {
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
                         .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty())
         );
     }
 
@@ -127,7 +132,9 @@ public class DashBoardRepository {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
+                        .cache()
                         .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty())
         );
     }
 
@@ -139,6 +146,7 @@ public class DashBoardRepository {
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
                         .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty())
         );
     }
 
@@ -159,6 +167,7 @@ public class DashBoardRepository {
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
                         .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty())
         );
     }
 
