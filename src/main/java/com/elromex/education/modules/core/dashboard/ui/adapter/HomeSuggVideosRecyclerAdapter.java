@@ -56,6 +56,8 @@ public class HomeSuggVideosRecyclerAdapter extends RecyclerView.Adapter<HomeSugg
             // The rating arrives as a string. A non-null value that is not numeric throws
             // NumberFormatException.
             holder.rb.setRating(Float.parseFloat(suggestedVideosBeans.get(position).getRating()));
+        } else {
+            holder.rb.setRating(0);
         }
         ImageUtils.displayImage(context, "https://edu-portal.example/" + suggestedVideosBeans.get(position).getSuggest_video_banner(), holder.ch_img, R.drawable.plato_logo_gg);
         String total_time = suggestedVideosBeans.get(position).getTotal_time();
