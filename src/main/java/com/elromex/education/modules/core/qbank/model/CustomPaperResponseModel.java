@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * Response carrying a generated paper's questions and its unquie_exam_id. Parcel layout is
- * message, then unquie_exam_id, then status as one byte. The constructor and writeToParcel must
- * keep that order.
+ * message, then unquie_exam_id, then status as one byte, then the questions. The constructor and
+ * writeToParcel must keep that order.
  */
 public class CustomPaperResponseModel implements Parcelable {
 
@@ -31,6 +31,7 @@ public class CustomPaperResponseModel implements Parcelable {
         // The boolean travels as a byte: true is written as 1 and false as 0, and any nonzero byte
         // reads back as true.
         status = in.readByte() != 0;
+        response = in.createTypedArrayList(CustomPaperQuestionModel.CREATOR);
     }
 
     /**
@@ -89,5 +90,6 @@ public class CustomPaperResponseModel implements Parcelable {
         dest.writeString(message);
         dest.writeString(unquie_exam_id);
         dest.writeByte((byte) (status ? 1 : 0));
+        dest.writeTypedList(response);
     }
 }
