@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Response listing questions for review, each with its answer status and bookmark id. Its parcel
- * layout is status as one byte, followed by message.
+ * layout is status as one byte, followed by message, then the questions.
  */
 public class CustomQBankReviewsResponseModel implements Parcelable {
 
@@ -21,6 +21,7 @@ public class CustomQBankReviewsResponseModel implements Parcelable {
         // The byte read must stay first, because writeToParcel writes status before message.
         status = in.readByte() != 0;
         message = in.readString();
+        questions = in.createTypedArrayList(QuestionsBean.CREATOR);
     }
 
     public CustomQBankReviewsResponseModel(boolean status, String message, List<QuestionsBean> questions) {
@@ -62,6 +63,7 @@ public class CustomQBankReviewsResponseModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeByte((byte) (status ? 1 : 0));
         dest.writeString(message);
+        dest.writeTypedList(questions);
     }
 
     /**
