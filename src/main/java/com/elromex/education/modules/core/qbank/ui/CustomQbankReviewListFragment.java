@@ -132,8 +132,8 @@ public class CustomQbankReviewListFragment extends Fragment {
         adapter.setOnItemClickListener(new CustomQBankTestReviewAdapter.OnitemClickListener() {
             @Override
             public void onItemClick(View view, int position, ArrayList<CustomQBankReviewsResponseModel.QuestionsBean> arrayList) {
-                // Kept in a field because the bookmark responses use it later to pick the row to
-                // update. A later click before the response arrives changes that row.
+                // Kept in a field; each bookmark call reads it when made to pick the row its reply
+                // updates, so a later click does not change that row.
                 selected_position = position;
                 switch (view.getId()) {
                     case R.id.test_review_lay_out:
@@ -195,28 +195,30 @@ public class CustomQbankReviewListFragment extends Fragment {
 
 
     private void callBookMarkWS(String id) {
+        final int position = selected_position;
         viewModel.submitCustomBookMark(user_id, id, exam_id).observe(getViewLifecycleOwner(), bookMarkResponseModel -> {
             if (bookMarkResponseModel.isStatus()) {
                 // The row is marked only when the message matches this exact text, ignoring case.
                 // "yes" only needs to be non-null for the click handler to treat the row as
                 // bookmarked.
                 if (bookMarkResponseModel.getMessage().equalsIgnoreCase("Bookmark Added Successfully!")) {
-                    beanList.get(selected_position).setBookmark_id("yes");
-                    adapter.notifyItemChanged(selected_position);
+                    beanList.get(position).setBookmark_id("yes");
+                    adapter.notifyItemChanged(position);
                 }
             }
         });
     }
 
     private void callUnBookamrkWS(String id) {
+        final int position = selected_position;
         viewModel.submitCustomBookMark(user_id, id, exam_id).observe(getViewLifecycleOwner(), bookMarkResponseModel -> {
             // Only a matching delete message clears the row's bookmark, but the row is redrawn in
             // every case.
             if (bookMarkResponseModel.getMessage().equalsIgnoreCase("Bookmark Deleted successfully!")) {
-                beanList.get(selected_position).setBookmark_id(null);
+                beanList.get(position).setBookmark_id(null);
             }
 
-                adapter.notifyItemChanged(selected_position);
+                adapter.notifyItemChanged(position);
 
         });
     }
