@@ -208,9 +208,9 @@ public class QBankAttemptFragment extends Fragment {
         }
 
         // The button is hidden at position 0, so a click never moves current_position below zero.
-        // attempting_q_no and the number strip are left unchanged.
+        // attempting_q_no and the number strip follow it back.
         prevoius_but.setOnClickListener(v -> {
-            current_position = current_position - 1;
+            attempting_q_no = --current_position;
             recycleAdapter.notifyDataSetChanged();
             if (current_position == 0) {
                 prevoius_but.setVisibility(View.GONE);
@@ -218,6 +218,7 @@ public class QBankAttemptFragment extends Fragment {
             // Leaving the last question turns the submit label back into next.
             next_but.setText(getString(R.string.next));
             rview_qbank.scrollToPosition(current_position);
+            rview_q_no.scrollToPosition(attempting_q_no);
         });
         // Runs last because it notifies both adapters and scrolls, which needs the layout managers
         // and adapters set above.
