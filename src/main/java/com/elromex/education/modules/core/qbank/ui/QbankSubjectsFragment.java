@@ -202,10 +202,12 @@ public class QbankSubjectsFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(final Editable s) {
-                // Runs on every edit, including when the text is cleared, so the filter is applied
-                // whatever the length.
-                subjectQbankRecycleAdapter.getFilter().filter(s);
-                subjectQbankRecycleAdapter.notifyDataSetChanged();
+                // Runs after every edit, but filters only when the field is emptied, which passes
+                // an empty filter text.
+                if (s.length() == 0) {
+                    subjectQbankRecycleAdapter.getFilter().filter(s);
+                    subjectQbankRecycleAdapter.notifyDataSetChanged();
+                }
             }
         });
 
