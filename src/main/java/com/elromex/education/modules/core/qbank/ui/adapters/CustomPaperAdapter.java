@@ -152,7 +152,8 @@ public class CustomPaperAdapter extends RecyclerView.Adapter<CustomPaperAdapter.
             }
 
             // The reference and explanation blocks hide only when their text is empty. This code
-            // expects getReference, getExplanation and getExplanation_image to be non-null here.
+            // expects getReference and getExplanation to be non-null here; a null
+            // getExplanation_image counts as empty.
             if (viewModel.getCurrentCustomQBankTest().get(position).getReference().isEmpty()) {
                 holder.ll_referenace.setVisibility(View.GONE);
             } else {
@@ -160,7 +161,7 @@ public class CustomPaperAdapter extends RecyclerView.Adapter<CustomPaperAdapter.
             }
 
             Log.d("Explanation", position + "  " + viewModel.getCurrentCustomQBankTest().get(position).getExplanation() + "  " + viewModel.getCurrentCustomQBankTest().get(position).getExplanation_image());
-            if (viewModel.getCurrentCustomQBankTest().get(position).getExplanation().isEmpty() && viewModel.getCurrentCustomQBankTest().get(position).getExplanation_image().isEmpty()) {
+            if (viewModel.getCurrentCustomQBankTest().get(position).getExplanation().isEmpty() && (viewModel.getCurrentCustomQBankTest().get(position).getExplanation_image() == null || viewModel.getCurrentCustomQBankTest().get(position).getExplanation_image().isEmpty())) {
                 holder.ll_explanation.setVisibility(View.GONE);
             } else {
                 holder.ll_explanation.setVisibility(View.VISIBLE);
@@ -204,7 +205,7 @@ public class CustomPaperAdapter extends RecyclerView.Adapter<CustomPaperAdapter.
 
         // This runs for every row, answered or not. The explanation block hides only when both its
         // text and image are empty.
-        if (viewModel.getCurrentCustomQBankTest().get(position).getExplanation().isEmpty() && viewModel.getCurrentCustomQBankTest().get(position).getExplanation_image().isEmpty()) {
+        if (viewModel.getCurrentCustomQBankTest().get(position).getExplanation().isEmpty() && (viewModel.getCurrentCustomQBankTest().get(position).getExplanation_image() == null || viewModel.getCurrentCustomQBankTest().get(position).getExplanation_image().isEmpty())) {
             holder.ll_explanation.setVisibility(View.GONE);
         } else {
             holder.ll_explanation.setVisibility(View.VISIBLE);
