@@ -34,12 +34,14 @@ import com.elromex.education.modules.core.testseries.networkmanager.TestSeriesRe
 import com.elromex.education.modules.core.testseries.repository.source.DataSource;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * Wraps the DataSource calls as LiveData for the test-series screens, and reads and writes the
@@ -47,6 +49,9 @@ import java.util.concurrent.Executor;
  */
 public class TestSeriesRepository {
     private DataSource dataSource;
+
+    // Runs answer updates one at a time, in the order they were submitted.
+    private static final Executor UPDATE_EXECUTOR = Executors.newSingleThreadExecutor();
 
     /**
      * One DataSource per repository, so every call below and clearCache() go through the same API
@@ -61,18 +66,20 @@ public class TestSeriesRepository {
      * result is observed on the main thread. A Single is not a Publisher, so it goes through
      * Observable to Flowable. With a single item, LATEST holds at most that one value.
      * fromPublisher subscribes only while the LiveData has an active observer, so nothing is
-     * requested before then. Every call returns a new LiveData and issues its own request.
+     * requested before then. Every call returns a new LiveData and issues its own request. An
+     * upstream error ends the stream without a value, except in checkSubscriptionExpiryStatus,
+     * which rethrows it on the main thread.
      */
     public LiveData<TestSeriesResponse> getTestSeriesData(TestSeriesRequest requestModel) {
         Log.d("fetchTestSeriesData", "TestSeriesRepository");
         return LiveDataReactiveStreams.fromPublisher(dataSource.getTestSeriesData(requestModel)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST).onErrorResumeNext(Flowable.empty()));
 
     }
 
     public LiveData<TestSeriesListsResponse> getTestSeriesListData(TestSeriesListRequestModel requestModel) {
         return LiveDataReactiveStreams.fromPublisher(dataSource.getTestSeriesListData(requestModel)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST).onErrorResumeNext(Flowable.empty()));
 
     }
 
@@ -84,13 +91,13 @@ public class TestSeriesRepository {
 
     public LiveData<TestCatogoriesResponseModel> getTestCategories(TestSeriesListRequestModel requestModel) {
         return LiveDataReactiveStreams.fromPublisher(dataSource.getTestCategories(requestModel)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST).onErrorResumeNext(Flowable.empty()));
 
     }
 
     public LiveData<TestSeriesListResponseModel> getTestList(TestSeriesListRequestModel requestModel) {
         return LiveDataReactiveStreams.fromPublisher(dataSource.getTestList(requestModel)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST).onErrorResumeNext(Flowable.empty()));
 
     }
 
@@ -99,37 +106,37 @@ public class TestSeriesRepository {
      */
     public LiveData<RankersAnalysisResponseModel> getRankersAnalysis(TestSeriesRequest requestModel) {
         return LiveDataReactiveStreams.fromPublisher(dataSource.getRankersDetails(requestModel)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST).onErrorResumeNext(Flowable.empty()));
 
     }
 
     public LiveData<TestSeriesUserTestAnalysis> userExamAnalysis(TestSeriesRequest requestModel) {
         return LiveDataReactiveStreams.fromPublisher(dataSource.userExamAnalysis(requestModel)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST).onErrorResumeNext(Flowable.empty()));
 
     }
 
     public LiveData<TopRankersResponseModel> getTopRanksList(TestSeriesRequest requestModel) {
         return LiveDataReactiveStreams.fromPublisher(dataSource.getTopRanksList(requestModel)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST).onErrorResumeNext(Flowable.empty()));
 
     }
 
     public LiveData<ReviewResponseModel> getTestReviewData(TestSeriesRequest requestModel) {
         return LiveDataReactiveStreams.fromPublisher(dataSource.getTestReveiwData(requestModel)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST).onErrorResumeNext(Flowable.empty()));
 
     }
 
     public LiveData<DataAnalysisModel> dataAnalysis(TestSeriesRequest requestModel) {
         return LiveDataReactiveStreams.fromPublisher(dataSource.dataAnalysis(requestModel)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST).onErrorResumeNext(Flowable.empty()));
 
     }
 
     public LiveData<CheckTimeModel> checkRemainingTime(TestSeriesRequest requestModel) {
         return LiveDataReactiveStreams.fromPublisher(dataSource.checkRemainingTime(requestModel)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST).onErrorResumeNext(Flowable.empty()));
 
     }
 
@@ -139,35 +146,35 @@ public class TestSeriesRepository {
      */
     public LiveData<BookMarkResponseModel> submitBookmark(BookMarkRequestModel requestModel) {
         return LiveDataReactiveStreams.fromPublisher(dataSource.submitBookmark(requestModel)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST).onErrorResumeNext(Flowable.empty()));
 
     }
 
     public LiveData<BookMarkResponseModel> unbookmark(BookMarkRequestModel requestModel) {
         return LiveDataReactiveStreams.fromPublisher(dataSource.submitUnBookmark(requestModel)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST).onErrorResumeNext(Flowable.empty()));
 
     }
 
     public LiveData<QuestionDetailsResponseModel> getTestSeriesQuestionDetails(QuestionDetailsRequestModel requestModel) {
         return LiveDataReactiveStreams.fromPublisher(dataSource.getTestSeriesQuestionDetails(requestModel)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST).onErrorResumeNext(Flowable.empty()));
 
     }
 
     public LiveData<ReportSubmitResponse> submitReport(ReportRequestModel requestModel) {
         return LiveDataReactiveStreams.fromPublisher(dataSource.submitReport(requestModel)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST).onErrorResumeNext(Flowable.empty()));
 
     }
 
  /**
-  * The submit result is delivered the same way as the other calls, so it arrives only once an
-  * observer is active.
+  * The submit is made once and its result is replayed each time the LiveData becomes active, so
+  * it arrives only once an observer is active.
   */
  public LiveData<TestSeriesSumbitResponse> submitTest(TestSeriesSubmitRequestModel requestModel) {
         return LiveDataReactiveStreams.fromPublisher(dataSource.submitTest(requestModel)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toFlowable(BackpressureStrategy.LATEST));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().cache().toFlowable(BackpressureStrategy.LATEST).onErrorResumeNext(Flowable.empty()));
 
     }
 
@@ -186,7 +193,7 @@ public class TestSeriesRepository {
 
     /**
      * Runs on the caller's thread, unlike update, delete and clearDB, which hand off to
-     * DbExecutor.
+     * background threads.
      */
     public void storeTestSeriesData(List<QuestionModel> questionModelList) {
         PlatoApplication.getDatabase().testSeriesQuestionDao().insertAll(questionModelList);
@@ -194,11 +201,11 @@ public class TestSeriesRepository {
 
     /**
      * Only the user's answer, option id, review and guessed flags, and the uid are passed to the
-     * DAO, and the write runs on its own thread.
+     * DAO, and the writes run one at a time on a shared thread, in call order.
      */
     public void updateQuestionModel(final QuestionModel questionModel) {
 
-        new DbExecutor().execute(() -> PlatoApplication.getDatabase().testSeriesQuestionDao().update(questionModel.getUsersAnswer(), questionModel.getOption_id(), questionModel.isMarkedForReview(), questionModel.isMarkedAsGuessed(), questionModel.getUid()));
+        UPDATE_EXECUTOR.execute(() -> PlatoApplication.getDatabase().testSeriesQuestionDao().update(questionModel.getUsersAnswer(), questionModel.getOption_id(), questionModel.isMarkedForReview(), questionModel.isMarkedAsGuessed(), questionModel.getUid()));
 
     }
 
