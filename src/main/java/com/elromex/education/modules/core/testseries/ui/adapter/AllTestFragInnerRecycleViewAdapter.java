@@ -94,6 +94,9 @@ public class AllTestFragInnerRecycleViewAdapter extends RecyclerView.Adapter<All
             } else if (quizs.get(position).getExam_status().equalsIgnoreCase("completed")) {
                 viewHolder.tv_status.setText("Review");
                 viewHolder.iv_inprogress.setVisibility(View.GONE);
+            } else {
+                viewHolder.tv_status.setText("Take Test");
+                viewHolder.iv_inprogress.setVisibility(View.GONE);
             }
 
 
