@@ -134,9 +134,11 @@ public class AllChaptersRecyclerAdapter extends RecyclerView.Adapter<AllChapters
             }
 
             holder.topic_text.setText(allChaptersModel.get(position).getVideo_name());
-            // The rating text is only set when a rating exists.
+            // The rating text is cleared when no rating exists.
             if (allChaptersModel.get(position).getRating() != null)
                 holder.rating_text.setText(allChaptersModel.get(position).getRating());
+            else
+                holder.rating_text.setText("");
             // Locals captured by the click listener below, so they must stay effectively final:
             // assigned once, never again.
             String hours, mnts;
@@ -259,17 +261,20 @@ public class AllChaptersRecyclerAdapter extends RecyclerView.Adapter<AllChapters
                 // The lock and premium key appear exactly where a click would lead to the
                 // subscription screen.
                 if (allChaptersModel.get(position).getFree_or_paid().equalsIgnoreCase("paid") && subscription_status.equalsIgnoreCase("no") && expiry_status.equalsIgnoreCase("no")) {
+                    holder.iv_material.setVisibility(View.VISIBLE);
                     holder.iv_material.setBackgroundResource(R.drawable.ic_qb_lock);
 
                     holder.ic_video_play.setVisibility(View.GONE);
                     holder.key_primium.setVisibility(View.VISIBLE);
                 } else if (allChaptersModel.get(position).getFree_or_paid().equalsIgnoreCase("paid") && subscription_status.equalsIgnoreCase("no") && expiry_status.equalsIgnoreCase("yes")) {
+                    holder.iv_material.setVisibility(View.VISIBLE);
                     holder.iv_material.setBackgroundResource(R.drawable.ic_qb_lock);
 
                     holder.ic_video_play.setVisibility(View.GONE);
                     holder.key_primium.setVisibility(View.VISIBLE);
                 } else if (allChaptersModel.get(position).getFree_or_paid().equalsIgnoreCase("paid") && subscription_status.equalsIgnoreCase("yes") && expiry_status.equalsIgnoreCase("no")) {
 
+                    holder.iv_material.setVisibility(View.VISIBLE);
                     holder.iv_material.setBackgroundResource(R.drawable.ic_qb_lock);
                     holder.ic_video_play.setVisibility(View.GONE);
                     holder.key_primium.setVisibility(View.VISIBLE);
