@@ -95,9 +95,9 @@ public class SubjectsRecyclerAdapter extends RecyclerView.Adapter<SubjectsRecycl
                 // The match is a case-insensitive substring, so "mat" matches "Mathematics". An
                 // empty query restores the full list, and a null subject name never matches.
                 String charString = charSequence.toString();
+                List<SubjectsResponseModel.SubjectsModel> result;
                 if (charString.isEmpty()) {
-                    // subjectsModel is reassigned here as well as returned through FilterResults.
-                    subjectsModel = temp;
+                    result = temp;
                 } else {
                     List<SubjectsResponseModel.SubjectsModel> filteredList = new ArrayList<>();
                     for (SubjectsResponseModel.SubjectsModel row : temp) {
@@ -105,15 +105,11 @@ public class SubjectsRecyclerAdapter extends RecyclerView.Adapter<SubjectsRecycl
                             if (row.getSubject_name().toLowerCase().contains(charString.toLowerCase()))
                                 filteredList.add(row);
                     }
-                    subjectsModel = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = subjectsModel;
-                // The toast fires whenever no subject matches, including when temp itself is
-                // empty.
-                if (subjectsModel.size() == 0)
-                    Toast.makeText(context, "No data available", Toast.LENGTH_SHORT).show();
+                filterResults.values = result;
 
                 return filterResults;
             }
@@ -121,6 +117,11 @@ public class SubjectsRecyclerAdapter extends RecyclerView.Adapter<SubjectsRecycl
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 subjectsModel = (List<SubjectsResponseModel.SubjectsModel>) filterResults.values;
+                // The toast fires whenever no subject matches, including when temp itself is
+                // empty.
+                if (subjectsModel.size() == 0)
+                    Toast.makeText(context, "No data available", Toast.LENGTH_SHORT).show();
+                notifyDataSetChanged();
             }
 
         };
