@@ -80,6 +80,9 @@ public class MyDoubtListFragment extends Fragment {
 
                 myDoubtsAdapter.setOnItemClickListener((view1, position) ->
                 {
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     MyDoubtListFragmentDirections.ActionMyDoubtListFragmentToMyDoubtDetailFragment actionMyDoubtListFragmentToMyDoubtDetailFragment =
                             com.elromex.education.modules.others.doubt.ui.MyDoubtListFragmentDirections.actionMyDoubtListFragmentToMyDoubtDetailFragment();
                     // Only doubt_id and sub_name are passed, so topic_name reaches the detail
