@@ -9,6 +9,7 @@ import com.elromex.education.modules.others.faculty.model.FacultyResponseModel;
 import com.elromex.education.modules.others.faculty.repository.source.DataSource;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,6 +32,7 @@ public class FacultyRepository {
                         .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
                         .toFlowable(BackpressureStrategy.LATEST)
+                        .onErrorResumeNext(Flowable.empty())
         );
     }
 
