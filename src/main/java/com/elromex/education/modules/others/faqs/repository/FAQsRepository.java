@@ -9,6 +9,7 @@ import com.elromex.education.modules.others.faqs.model.FAQsResponseModel;
 import com.elromex.education.modules.others.faqs.repository.source.DataSource;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,7 +28,7 @@ public class FAQsRepository {
     /**
      * Each call builds a new LiveData. It subscribes when it gets an active observer and
      * subscribes again, repeating the request, each time it becomes active again. An error from
-     * the request is rethrown on the main thread by LiveDataReactiveStreams.
+     * the request ends the stream without a value.
      */
     public LiveData<FAQsResponseModel> getFAQs(FAQsRequestModel faQsRequestModel) {
 
@@ -45,6 +46,8 @@ public class FAQsRepository {
 
                         // Exposes the results to the LiveData through a publisher.
                         .toFlowable(BackpressureStrategy.LATEST)
+
+                        .onErrorResumeNext(Flowable.empty())
 
         );
     }
