@@ -11,6 +11,7 @@ import com.elromex.education.modules.others.loginregister.model.LoginCheckRespon
 import com.elromex.education.modules.others.loginregister.repository.source.DataSource;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,7 +31,7 @@ public class LoginCheckRepository {
     /**
      * Each call returns a new LiveData that runs the request when it gains an active observer, and
      * again each time it becomes active after being inactive. A Single emits at most once, so
-     * LATEST never drops a value. Errors are rethrown on the main thread.
+     * LATEST never drops a value. An error ends the stream without a value.
      */
     public LiveData<LoginCheckResponseModel> getLoginCheckData(LoginCheckRequestModel loginCheckRequestModel) {
 
@@ -49,12 +50,14 @@ public class LoginCheckRepository {
                         // Exposes the results to the LiveData through a publisher.
                         .toFlowable(BackpressureStrategy.LATEST)
 
+                        .onErrorResumeNext(Flowable.empty())
+
         );
     }
 
     /**
      * Same threading as the login check, but the data source sends this request through the
-     * network client only, never the cached one.
+     * network client only, never the cached one. An error is rethrown on the main thread.
      */
     public LiveData<UpdateDeviceID> update_unquie_device_id(UpdateTokenRequestModel updateTokenRequestModel) {
 
