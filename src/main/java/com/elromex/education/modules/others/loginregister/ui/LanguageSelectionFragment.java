@@ -104,9 +104,11 @@ public class LanguageSelectionFragment extends Fragment {
             adapter.setOnItemClickListener(new LanguageSelectionAdapter.OnitemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
-                    // position indexes myLangCodesList directly, so a NO_POSITION (-1) from the
-                    // adapter would throw here.
+                    // position indexes myLangCodesList directly; NO_POSITION (-1) is skipped above.
                     changeLanguage(myLangCodesList[position]);
                 }
             });
