@@ -9,6 +9,7 @@ import com.elromex.education.modules.others.notifications.model.NotificationsRes
 import com.elromex.education.modules.others.notifications.repository.source.DataSource;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,6 +32,7 @@ public class NotificationsRepository {
                 .observeOn(AndroidSchedulers.mainThread())
                 .toObservable()
                 .toFlowable(BackpressureStrategy.LATEST)
+                .onErrorResumeNext(Flowable.empty())
         );
     }
 
