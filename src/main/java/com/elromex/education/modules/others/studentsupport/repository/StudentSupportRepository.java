@@ -9,6 +9,7 @@ import com.elromex.education.modules.others.studentsupport.model.StudentSupportR
 import com.elromex.education.modules.others.studentsupport.repository.source.DataSource;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,7 +31,8 @@ public class StudentSupportRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toObservable()
-                .toFlowable(BackpressureStrategy.LATEST));
+                .toFlowable(BackpressureStrategy.LATEST)
+                .onErrorResumeNext(Flowable.empty()));
     }
 
     public void clearCache() {
