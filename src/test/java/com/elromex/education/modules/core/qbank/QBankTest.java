@@ -1,6 +1,7 @@
 package com.elromex.education.modules.core.qbank;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
@@ -25,6 +26,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -341,6 +343,10 @@ public class QBankTest extends AppTestBase {
     @Test
     public void attemptNeedsAnAnswerColoursTheNumbersAndReachesTheServerForBookmarksAndReports() throws Exception {
         startTopicOne();
+        // A touch that only goes down, as when a scroll starts on the option, picks nothing.
+        View option = row(row(view(R.id.rview_qbank), 0).findViewById(R.id.recyclerView), 1).findViewById(R.id.test_option);
+        Shadows.shadowOf(option).getOnTouchListener().onTouch(option, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0));
+        settle();
         click(R.id.next_but);
         assertEquals("Choose option", ShadowToast.getTextOfLatestToast());
 

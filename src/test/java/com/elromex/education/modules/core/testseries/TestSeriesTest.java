@@ -91,14 +91,23 @@ public class TestSeriesTest extends AppTestBase {
     private RecyclerView testsOf(RecyclerView categories, int category) throws Exception {
         row(categories, category).findViewById(R.id.subject_linear1).performClick();
         waitForDestination(R.id.testSeriesFragment);
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        for (Fragment page : ((TestSeriesFragment) host).getChildFragmentManager().getFragments()) {
+        return shownTests(category);
+    }
+
+    private RecyclerView shownTests(int category) {
+        for (Fragment page : pages()) {
             if (page.getArguments().getInt("position") == category) {
                 return page.getView().findViewById(R.id.rview_tests);
             }
         }
         throw new AssertionError("no page for category " + category);
+    }
+
+    /** The category pages the test series screen holds. */
+    private List<Fragment> pages() {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return ((TestSeriesFragment) host).getChildFragmentManager().getFragments();
     }
 
     /** Opens test 1 from its category and starts it; ends on the attempt screen. */
@@ -341,6 +350,23 @@ public class TestSeriesTest extends AppTestBase {
         assertEquals("2", attempt.get("marks").getAsString());
         assertEquals("guessed_correct", attempt.getAsJsonArray("answers").get(0).getAsJsonObject()
                 .get("answer_status").getAsString());
+    }
+
+    @Test
+    public void categoryPagesAreKeptAcrossRecreationAndBack() throws Exception {
+        openTests(0);
+        int count = pages().size();
+        controller.recreate();
+        activity = controller.get();
+        waitForDestination(R.id.testSeriesFragment);
+        idle();
+        assertEquals(count, pages().size());
+        row(shownTests(0), 1).findViewById(R.id.linear_main).performClick();
+        waitForDestination(R.id.subscriptionFragment);
+        activity.onBackPressed();
+        waitForDestination(R.id.testSeriesFragment);
+        idle();
+        assertEquals(count, pages().size());
     }
 
     @Test

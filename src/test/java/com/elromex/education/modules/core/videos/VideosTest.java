@@ -298,6 +298,11 @@ public class VideosTest extends AppTestBase {
         VideoPlayActivity player = playFirstVideo();
         player.findViewById(R.id.rating_ll).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // A rating taken back to zero is not sent.
+        ((RatingBar) dialog.findViewById(R.id.rb)).setRating(3f);
+        ((RatingBar) dialog.findViewById(R.id.rb)).setRating(0f);
+        dialog.findViewById(R.id.ctvb_submit).performClick();
+        assertEquals("please give rating", ShadowToast.getTextOfLatestToast());
         ((RatingBar) dialog.findViewById(R.id.rb)).setRating(4f);
         dialog.findViewById(R.id.ctvb_submit).performClick();
         waitFor(() -> "Thanks for rating".equals(ShadowToast.getTextOfLatestToast()));

@@ -102,6 +102,25 @@ public class DoubtsTest extends AppTestBase {
     }
 
     @Test
+    public void changingTheSubjectDropsTheChapterOfTheEarlierOne() throws Exception {
+        openAskDoubt();
+        click(R.id.ll_select_subject);
+        pickInDialog(0);
+        settle();
+        click(R.id.ll_select_chapter);
+        pickInDialog(1);
+        click(R.id.ll_select_subject);
+        pickInDialog(1);
+        settle();
+        assertEquals(activity.getString(R.string.select_chapter), text(R.id.tv_chapter_name));
+        type(R.id.et_type_text, "How do I test divisibility by 11?");
+        click(R.id.ll_type_submit);
+        waitForDestination(R.id.navigation_doubt_subjects);
+        JsonObject doubt = serverRows("doubts", "user_id", "1").get(2).getAsJsonObject();
+        assertEquals("2", doubt.get("subject_id").getAsString());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void askedDoubtIsStoredWithItsSubjectChapterTickedTypeAndPicture() throws Exception {
         openAskDoubt();

@@ -221,6 +221,15 @@ public class SubscriptionsTest extends AppTestBase {
         waitForDestination(R.id.priceBreakDetails);
         assertEquals("12 Months", ((TextView) view(R.id.tv_months)).getText().toString());
         assertEquals("4999", ((TextView) view(R.id.tv_total_price)).getText().toString());
+
+        // Back on the details the first plan shows again, and it is the one subscribed to.
+        activity.onBackPressed();
+        waitForDestination(R.id.packageDetailsFragment);
+        waitForText(R.id.tv_months, "6 Months");
+        click(R.id.tv_subscribe);
+        waitForDestination(R.id.priceBreakDetails);
+        assertEquals("6 Months", ((TextView) view(R.id.tv_months)).getText().toString());
+        assertEquals("2999", ((TextView) view(R.id.tv_total_price)).getText().toString());
     }
 
     @Test
