@@ -148,7 +148,7 @@ public class BookmarkedQuestionDetailsFragmentArgs implements NavArgs {
      * both.
      */
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         }
@@ -182,22 +182,22 @@ public class BookmarkedQuestionDetailsFragmentArgs implements NavArgs {
             return false;
         }
         if (getQuestionsData() != null) {
-            z = getQuestionsData().equals(bookmarkedQuestionDetailsFragmentArgs.getQuestionsData());
+            equal = getQuestionsData().equals(bookmarkedQuestionDetailsFragmentArgs.getQuestionsData());
         } else if (bookmarkedQuestionDetailsFragmentArgs.getQuestionsData() != null) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     public int hashCode() {
-        int i = 0;
+        int questionsDataHash = 0;
         // Example: both ids null and position 2 gives ((0 + 31) * 31 + 0) * 31 + 2 = 29793. The
         // result is then 29793 * 31 + hash of questionsData.
         int hashCode = (((((getQuestionId() != null ? getQuestionId().hashCode() : 0) + 31) * 31) + (getQbankTopicId() != null ? getQbankTopicId().hashCode() : 0)) * 31) + getSelectedPosition();
         if (getQuestionsData() != null) {
-            i = getQuestionsData().hashCode();
+            questionsDataHash = getQuestionsData().hashCode();
         }
-        return (hashCode * 31) + i;
+        return (hashCode * 31) + questionsDataHash;
     }
 
     public String toString() {

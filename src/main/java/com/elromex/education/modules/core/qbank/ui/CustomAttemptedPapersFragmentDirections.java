@@ -102,7 +102,7 @@ public class CustomAttemptedPapersFragmentDirections {
          * Equal only when the same keys are present, their values match and the action ids match.
          */
         public boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (this == obj) {
                 return true;
             }
@@ -124,12 +124,12 @@ public class CustomAttemptedPapersFragmentDirections {
                 return false;
             }
             if (getBookmark() != null) {
-                z = getBookmark().equals(actionCustomAttemptedPapersFragmentToCustomQbankReviewListFragment.getBookmark());
+                equal = getBookmark().equals(actionCustomAttemptedPapersFragmentToCustomQbankReviewListFragment.getBookmark());
             } else if (actionCustomAttemptedPapersFragmentToCustomQbankReviewListFragment.getBookmark() != null) {
-                z = false;
+                equal = false;
             }
             if (getActionId() == actionCustomAttemptedPapersFragmentToCustomQbankReviewListFragment.getActionId()) {
-                return z;
+                return equal;
             }
             return false;
         }
@@ -207,7 +207,7 @@ public class CustomAttemptedPapersFragmentDirections {
         }
 
         public boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (this == obj) {
                 return true;
             }
@@ -219,12 +219,12 @@ public class CustomAttemptedPapersFragmentDirections {
                 return false;
             }
             if (getResponse() != null) {
-                z = getResponse().equals(actionCustomAttemptedPapersFragmentToCustomPaperAttemptFragment.getResponse());
+                equal = getResponse().equals(actionCustomAttemptedPapersFragmentToCustomPaperAttemptFragment.getResponse());
             } else if (actionCustomAttemptedPapersFragmentToCustomPaperAttemptFragment.getResponse() != null) {
-                z = false;
+                equal = false;
             }
             if (getActionId() == actionCustomAttemptedPapersFragmentToCustomPaperAttemptFragment.getActionId()) {
-                return z;
+                return equal;
             }
             return false;
         }

@@ -205,16 +205,16 @@ public class QBankTestFeedbackFragmentArgs implements NavArgs {
     }
 
     public int hashCode() {
-        int i = 0;
+        int attemptedDataHash = 0;
         // Combines the fields with multiplier 31, in the same order as equals. Key presence is
         // ignored here, so equal objects still get equal hashes. Example with every value null:
         // 961, then 923521, then a result of 28629151.
         int hashCode = (31 * ((getSubId() != null ? getSubId().hashCode() : 0) + 31)) + (getChapterId() != null ? getChapterId().hashCode() : 0);
         int hashCode2 = (31 * ((31 * hashCode) + (getQbankTopicId() != null ? getQbankTopicId().hashCode() : 0))) + (getRating() != null ? getRating().hashCode() : 0);
         if (getAttemptedData() != null) {
-            i = getAttemptedData().hashCode();
+            attemptedDataHash = getAttemptedData().hashCode();
         }
-        return (31 * hashCode2) + i;
+        return (31 * hashCode2) + attemptedDataHash;
     }
 
     public String toString() {
