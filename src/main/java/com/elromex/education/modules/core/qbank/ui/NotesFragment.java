@@ -40,7 +40,6 @@ public class NotesFragment extends Fragment {
     private ImageView back_arrow;
     public static ProgressBar progress_bar;
     private static LinearLayout ll_progress;
-    public static InputStream input;
     public static PDFView pdfView;
     UserSession userSession;
     private byte[] byteChunk;

@@ -28,7 +28,6 @@ public class ScheduleFragment extends Fragment {
     public static PDFView pdfView;
     public static ProgressBar progress_bar;
     private byte[] byteChunk;
-    public static InputStream input;
     private PDFLoading pdfLoading;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
