@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
@@ -20,13 +21,33 @@ public class ImageUtils{
      * misses, onError retries a normal load.
      */
     public static void displayImage(Context context, String url, ImageView imageView, int errorDrawable) {
+        displayImage(context, url, imageView, errorDrawable, null);
+    }
+
+    /**
+     * As above; progress, when given, is hidden once the image or errorDrawable is shown.
+     */
+    public static void displayImage(Context context, String url, ImageView imageView, int errorDrawable, View progress) {
+        Callback hideProgress = new Callback() {
+            @Override
+            public void onSuccess() {
+                if (progress != null) {
+                    progress.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onError() {
+                onSuccess();
+            }
+        };
         Picasso.with(context)
                 .load(url)
                 .networkPolicy(NetworkPolicy.OFFLINE)
                 .into(imageView, new Callback() {
                     @Override
                     public void onSuccess() {
-                        //NOOP
+                        hideProgress.onSuccess();
                     }
 
                     @Override
@@ -36,7 +57,7 @@ public class ImageUtils{
                         Picasso.with(context)
                                 .load(url)
                                 .error(errorDrawable)
-                                .into(imageView);
+                                .into(imageView, hideProgress);
                     }
                 });
     }

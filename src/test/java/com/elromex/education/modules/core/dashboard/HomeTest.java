@@ -15,12 +15,16 @@ import com.elromex.education.PlatoApplication;
 import com.elromex.education.R;
 import com.elromex.education.modules.core.dashboard.ui.DashBoardFragment;
 import com.elromex.education.storage.UserSession;
+import com.squareup.picasso.Picasso;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -28,6 +32,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -39,6 +44,15 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestBase {
+
+    /**
+     * Robolectric quits the loopers that an earlier test started, the shared Picasso's dispatcher
+     * among them, so each test here builds its own Picasso.
+     */
+    @Before
+    public void newPicasso() {
+        ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
+    }
 
     @Test
     public void chosenCourseIsStoredAndHomeShowsItsSuggestions() throws Exception {
@@ -54,6 +68,13 @@ public class HomeTest extends AppTestBase {
         assertEquals(3, ((RecyclerView) view(R.id.rview_Qbank)).getAdapter().getItemCount());
         assertEquals(4, ((RecyclerView) view(R.id.suggvideos_rv)).getAdapter().getItemCount());
         assertEquals(3, ((ViewPager) view(R.id.viewPager_banner)).getAdapter().getCount());
+        // The banner's spinner goes once its image, or the error image, shows.
+        View banner = ((ViewPager) view(R.id.viewPager_banner)).getChildAt(0);
+        // Picasso retries a failed load after a delay on the looper clock, so the clock moves on.
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            return banner.findViewById(R.id.progress_bar).getVisibility() == View.GONE;
+        });
         // No package covering the course was bought, so the buy button shows.
         waitFor(() -> view(R.id.iv_buy_course).getVisibility() == View.VISIBLE);
     }

@@ -62,7 +62,7 @@ public class HomeBanners_ViewPagerAdapter extends PagerAdapter {
             if (!homePageModel.get(position).getImage().isEmpty()){
                 System.out.println("image copies" + "https://edu-portal.example/" + homePageModel.get(position).getImage());
                 progressBar.setVisibility(View.VISIBLE);
-                ImageUtils.displayImage(context,"https://edu-portal.example/" + homePageModel.get(position).getImage(),imageView, R.drawable.plato_logo_gg);
+                ImageUtils.displayImage(context,"https://edu-portal.example/" + homePageModel.get(position).getImage(),imageView, R.drawable.plato_logo_gg, progressBar);
             }else {
                 imageView.setImageResource(R.drawable.botany);
             }
