@@ -1,6 +1,8 @@
 package com.elromex.education.modules.core.qbank;
 
 import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elromex.education.AppTestBase;
+import com.elromex.education.MainActivity;
 import com.elromex.education.PlatoApplication;
 import com.elromex.education.R;
 import com.elromex.education.modules.core.dashboard.ui.DashBoardFragment;
@@ -25,6 +28,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -338,6 +342,25 @@ public class QBankTest extends AppTestBase {
         // It resumes at the first unanswered question, the last one.
         assertEquals(View.VISIBLE, view(R.id.prevoius_but).getVisibility());
         assertEquals("Submit", text(activity.getWindow().getDecorView(), R.id.next_but));
+    }
+
+    @Test
+    public void attemptIsRestoredWithItsOptionsAfterTheProcessIsKilled() throws Exception {
+        startTopicOne();
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup(restored);
+        activity = controller.get();
+        waitForDestination(R.id.QBankAttemptFragment);
+        answer(0, 1);
+        click(R.id.next_but);
+        waitFor(() -> "B".equals(stored("1").get(0).getUsersAnswer()));
     }
 
     @Test

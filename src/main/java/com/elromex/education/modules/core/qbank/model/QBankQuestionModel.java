@@ -3,6 +3,7 @@ package com.elromex.education.modules.core.qbank.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.elromex.education.modules.core.qbank.database.QBankOptionsListTypeConverter;
 import com.elromex.education.modules.core.testseries.model.OptionsModel;
 
 import java.util.List;
@@ -113,10 +114,10 @@ public class QBankQuestionModel implements Parcelable {
     }
 
     /**
-     * Reads fields in exactly the order writeToParcel writes them: uid as a long, then strings,
-     * with question_order_id and question_type read as ints at their positions. Any field added,
-     * removed or moved must change both methods the same way. Otherwise every later read lands on
-     * the wrong value.
+     * Reads fields in exactly the order writeToParcel writes them: uid as a long, then strings and
+     * the options list, with question_order_id and question_type read as ints at their positions.
+     * Any field added, removed or moved must change both methods the same way. Otherwise every
+     * later read lands on the wrong value.
      */
     protected QBankQuestionModel(Parcel in) {
         uid = in.readLong();
@@ -144,6 +145,7 @@ public class QBankQuestionModel implements Parcelable {
         question_order_id = in.readInt();
         bookmark_status = in.readString();
         question_order_no = in.readString();
+        options = QBankOptionsListTypeConverter.stringToSomeObjectList(in.readString());
         usersAnswer = in.readString();
         option_id = in.readString();
         // Second int slot. It sits between option_id and correct_percentage in both methods.
@@ -431,6 +433,7 @@ public class QBankQuestionModel implements Parcelable {
         dest.writeInt(question_order_id);
         dest.writeString(bookmark_status);
         dest.writeString(question_order_no);
+        dest.writeString(QBankOptionsListTypeConverter.someObjectListToString(options));
         dest.writeString(usersAnswer);
         dest.writeString(option_id);
         dest.writeInt(question_type);
