@@ -494,13 +494,13 @@ class CustomPaperEndpoints {
         return answer;
     }
 
-    // POST CustomModuleQbankQuestionReport {user_id, question_id, exam_id}
+    // POST CustomModuleQbankQuestionReport {user_id, question_id, exam_id, report}
     private JsonObject reportQuestion(JsonObject request) {
         JsonObject exam = examWithQuestion(request);
         if (exam == null) {
             return failure("Question not found");
         }
-        JsonObject report = State.copy(request, "user_id", "question_id", "exam_id");
+        JsonObject report = State.copy(request, "user_id", "question_id", "exam_id", "report");
         report.addProperty("id", state.nextId("custom_reports"));
         report.addProperty("created_on", State.now());
         state.list("custom_reports").add(report);

@@ -294,8 +294,9 @@ public class CustomPaperTest extends AppTestBase {
         ((CheckBox) report.findViewById(R.id.cb2)).setChecked(true);
         report.findViewById(R.id.report_submit_but).performClick();
         waitFor(() -> "Report submitted successfully".equals(toast()));
-        assertEquals("102", serverRows("custom_reports", "exam_id", examId).get(0).getAsJsonObject()
-                .get("question_id").getAsString());
+        JsonObject sentReport = serverRows("custom_reports", "exam_id", examId).get(0).getAsJsonObject();
+        assertEquals("102", sentReport.get("question_id").getAsString());
+        assertEquals("[Options are not appropriate]", sentReport.get("report").getAsString());
     }
 
     @Test

@@ -10,6 +10,7 @@ public class QBankQuestionDetailsRequestModel {
     private String exam_id;
     private String qbank_topic_id;
     private String question_unquie_id;
+    private String report;
 
     public String getUser_id() {
         return user_id;
@@ -33,5 +34,9 @@ public class QBankQuestionDetailsRequestModel {
 
     public void setQuestion_unquie_id(String question_unquie_id) {
         this.question_unquie_id = question_unquie_id;
+    }
+
+    public void setReport(String report) {
+        this.report = report;
     }
 }

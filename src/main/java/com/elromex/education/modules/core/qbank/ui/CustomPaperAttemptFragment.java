@@ -326,7 +326,7 @@ public class CustomPaperAttemptFragment extends Fragment {
         // selected_item_position was set by the item click that opened this dialog.
         String reportID = viewModel.getCurrentCustomQBankTest().get(selected_item_position).getUnquie_exam_id();
         String questionID = viewModel.getCurrentCustomQBankTest().get(selected_item_position).getQuestion_id();
-        viewModel.customModuleQbankQuestionReport(user_id, questionID, reportID).
+        viewModel.customModuleQbankQuestionReport(user_id, questionID, reportID, report.toString()).
                 observe(getViewLifecycleOwner(), reportSubmitResponse -> {
                     if (reportSubmitResponse.isStatus()) {
                         Toast.makeText(getActivity(), "Report submitted successfully", Toast.LENGTH_SHORT).show();

@@ -280,7 +280,7 @@ public class CustomQBankQuestionDetailsFragment extends Fragment {
     }
 
     private void callSubmitReportWS() {
-        viewModel.customModuleQbankQuestionReport(user_id,question_id,exam_id)
+        viewModel.customModuleQbankQuestionReport(user_id,question_id,exam_id,report.toString())
                 .observe(getViewLifecycleOwner(), reportSubmitResponse ->{
                     if (reportSubmitResponse.isStatus()) {
                         Toast.makeText(getActivity(), "Report submitted successfully", Toast.LENGTH_SHORT).show();

@@ -178,15 +178,16 @@ public class QbankViewModel extends AndroidViewModel {
 
     /**
      * Reports on a custom-paper question use the question-details request, not
-     * QBankSubmitReportRequestModel, so no report text is sent from here.
+     * QBankSubmitReportRequestModel, with the ticked reasons as its report text.
      */
-    public LiveData<ReportSubmitResponse> customModuleQbankQuestionReport(String user_id, String id, String quiz_id){
+    public LiveData<ReportSubmitResponse> customModuleQbankQuestionReport(String user_id, String id, String quiz_id, String report){
 
         QBankQuestionDetailsRequestModel requestModel = new QBankQuestionDetailsRequestModel();
 
         requestModel.setUser_id(user_id);
         requestModel.setQuestion_id(id);
         requestModel.setExam_id(quiz_id);
+        requestModel.setReport(report);
 
         return qBankRepository.customModuleQbankQuestionReport(requestModel);
     }
