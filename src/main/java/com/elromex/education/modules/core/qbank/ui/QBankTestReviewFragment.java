@@ -300,17 +300,16 @@ public class QBankTestReviewFragment extends Fragment {
 
     /**
      * Both branches hand the status string to the adapter's filter. "all" is matched
-     * case-insensitively before being passed on. Tabs are then rebuilt from beanList's size.
+     * case-insensitively before being passed on. Tabs are then rebuilt from beanList's size once
+     * the adapter has published the filtered rows into it.
      */
     private void fillerWithSatus(String q_status) {
         if (q_status.equalsIgnoreCase("all")) {
-            adapter.getFilter().filter("all");
+            adapter.getFilter().filter("all", count -> tabFunctionality());
             adapter.notifyDataSetChanged();
-            tabFunctionality();
         } else {
-            adapter.getFilter().filter(q_status);
+            adapter.getFilter().filter(q_status, count -> tabFunctionality());
             adapter.notifyDataSetChanged();
-            tabFunctionality();
         }
     }
 }

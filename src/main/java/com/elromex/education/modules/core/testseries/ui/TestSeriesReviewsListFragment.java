@@ -367,17 +367,15 @@ public static    ArrayList<ReviewResponseModel.QuestionsBean> questionsBeans = n
 
     /**
      * "all" (any case) maps to an empty filter constraint. Any other value is passed to the
-     * adapter filter as is. Tabs are rebuilt after each filter call.
+     * adapter filter as is. Tabs are rebuilt once each filter has published its rows.
      */
     private void fillerWithSatus(String q_status) {
         if (q_status.equalsIgnoreCase("all")) {
-            grandTestReviewAdapter.getFilter().filter("");
+            grandTestReviewAdapter.getFilter().filter("", count -> tabFunctionality());
             grandTestReviewAdapter.notifyDataSetChanged();
-            tabFunctionality();
         } else {
-            grandTestReviewAdapter.getFilter().filter(q_status);
+            grandTestReviewAdapter.getFilter().filter(q_status, count -> tabFunctionality());
             grandTestReviewAdapter.notifyDataSetChanged();
-            tabFunctionality();
         }
     }
 
