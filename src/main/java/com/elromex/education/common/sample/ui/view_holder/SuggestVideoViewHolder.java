@@ -21,6 +21,7 @@ public class SuggestVideoViewHolder extends ParentViewHolder implements View.OnC
     public SuggestVideoViewHolder(View view, OnViewClickListener onButtonClickListener) {
         super(view);
         ButterKnife.bind(this, view);
+        this.onViewClickListener = onButtonClickListener;
         view.setOnClickListener(this);
     }
 
@@ -32,6 +33,6 @@ public class SuggestVideoViewHolder extends ParentViewHolder implements View.OnC
 
     @Override
     public void onClick(View v) {
-
+        onViewClickListener.onClick(suggestedVideoModel);
     }
 }

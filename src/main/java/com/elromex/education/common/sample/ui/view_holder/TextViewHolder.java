@@ -21,6 +21,7 @@ public class TextViewHolder extends ParentViewHolder implements View.OnClickList
     public TextViewHolder(View view, OnViewClickListener onButtonClickListener) {
         super(view);
         ButterKnife.bind(this, view);
+        this.onViewClickListener = onButtonClickListener;
         view.setOnClickListener(this);
     }
 
@@ -32,6 +33,6 @@ public class TextViewHolder extends ParentViewHolder implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-
+        onViewClickListener.onClick(textModel);
     }
 }
